@@ -1,0 +1,34 @@
+package obnolin;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.BorderFactory;
+
+class AddLogoListener implements ActionListener {
+	final LogoSettingsPanel owner;
+
+	AddLogoListener(LogoSettingsPanel logoSettingsPanel) {
+		owner = logoSettingsPanel;
+	}
+
+	public void actionPerformed(ActionEvent event) {
+		if(owner.chooseLogoFile()) {
+			System.out.println("Adding photo");
+			if (owner.logoFile != null && owner.logoFile.exists()) {
+				System.out.println("Photo file name is: "+owner.logoFile.getAbsolutePath());
+				owner.remove(owner.logoView);
+				owner.logoFile=null;
+			}
+			owner.logoView = new LogoPanel(owner);
+			owner.logoView.setBorder(BorderFactory.createLineBorder(
+					Color.blue, 2));
+			owner.add(owner.logoView, BorderLayout.CENTER);
+			
+			owner.revalidate();
+			owner.repaint();
+		}
+	}
+}

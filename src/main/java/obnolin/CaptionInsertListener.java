@@ -1,0 +1,27 @@
+package obnolin;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+import javax.swing.text.BadLocationException;
+
+class CaptionInsertListener extends MouseAdapter {
+    final CommentDialog editor;
+
+    CaptionInsertListener(CommentDialog editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void mousePressed(MouseEvent e) {
+        try {
+
+            int pos = editor.textPane.getCaretPosition();
+            editor.getEditor().getDocument().insertString(pos, "[[Caption]]", null);
+            editor.getEditor().select(pos + 2, pos + 9);
+
+        } catch (BadLocationException ble) {
+            System.out.println("Error inserting note");
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package obnolin;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class DamageColumnsActionListener implements ActionListener {
+
+   final InspectionEditor owner;
+
+   DamageColumnsActionListener(InspectionEditor owner) {
+      this.owner = owner;
+   }
+
+   public void actionPerformed(ActionEvent event) {
+      this.owner.onDamageColumnsChanged(event);
+   }
+}

@@ -1,0 +1,9 @@
+package obnolin;
+
+enum EditAction {
+    UNDO,
+    CUT,
+    COPY,
+    PASTE,
+    SELECT_ALL
+}

@@ -1,0 +1,8 @@
+package obnolin;
+
+final class MainRunner implements Runnable {
+    @Override
+    public void run() {
+        Main.createAndShowGUI();
+    }
+}

@@ -1,0 +1,31 @@
+package obnolin;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * This will move highlighted comments down the list
+ */
+class MoveDownAltListener implements ActionListener {
+
+    final DamagePanel owner;
+
+    MoveDownAltListener(DamagePanel damagePanel) {
+        owner = damagePanel;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        int[] selected = owner.blackList.getSelectedIndices();
+
+        for (int i = selected.length - 1; i >= 0; i--) {
+            if (selected[i] != owner.blackItems.size() - 1) {
+                owner.moveItem(selected[i], selected[i] + 1, owner.blackItems);
+                selected[i] = selected[i] + 1;
+            }
+        }
+
+        owner.blackList.setSelectedIndices(selected);
+        owner.blackList.updateUI();
+    }
+}

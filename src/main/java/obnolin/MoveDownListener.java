@@ -1,0 +1,28 @@
+package obnolin;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class MoveDownListener implements ActionListener {
+
+    final DamagePanel owner;
+
+    MoveDownListener(DamagePanel damagePanel) {
+        owner = damagePanel;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        int[] selected = owner.redList.getSelectedIndices();
+
+        for (int i = selected.length - 1; i >= 0; i--) {
+            if (selected[i] != owner.redItems.size() - 1) {
+                owner.moveItem(selected[i], selected[i] + 1, owner.redItems);
+                selected[i] = selected[i] + 1;
+            }
+        }
+
+        owner.redList.setSelectedIndices(selected);
+        owner.redList.updateUI();
+    }
+}

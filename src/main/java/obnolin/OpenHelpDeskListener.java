@@ -1,0 +1,17 @@
+package obnolin;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class OpenHelpDeskListener implements ActionListener {
+
+   final MainFrame owner;
+
+   OpenHelpDeskListener(MainFrame owner) {
+      this.owner = owner;
+   }
+
+   public void actionPerformed(ActionEvent event) {
+      BrowserLauncher.openUrl("http://www.vendor.example/Help-Desk.html");
+   }
+}

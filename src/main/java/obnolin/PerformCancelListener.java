@@ -1,0 +1,46 @@
+package obnolin;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JPanel;
+
+class PerformCancelListener implements ActionListener {
+  final ImageEditDialog owner;
+  final JPanel panel;
+
+  PerformCancelListener(ImageEditDialog owner, JPanel panel) {
+    this.owner = owner;
+    this.panel = panel;
+  }
+
+   @Override
+   public void actionPerformed(ActionEvent event) {
+      if (this.owner.sliderActive) {
+         this.owner.sliderActive = false;
+         this.owner.imageCanvas.cancelDrawing();
+         this.owner.imageCanvas.drawMode = 0;
+         this.owner.imageCanvas.drawing = false;
+         this.owner.eastPanel.remove(this.panel);
+         this.owner.eastPanel.remove(this.owner.slider);
+         this.owner.descriptionLabel.setText(Localizer.translate("Click_Perform", Localizer.language));
+         this.owner.cropButton.setEnabled(true);
+         this.owner.brightnessButton.setEnabled(true);
+         this.owner.contrastButton.setEnabled(true);
+         this.owner.drawLineButton.setEnabled(true);
+         this.owner.drawArrowButton.setEnabled(true);
+         this.owner.drawRectangleButton.setEnabled(true);
+         this.owner.drawCircleButton.setEnabled(true);
+         this.owner.drawOvalButton.setEnabled(true);
+         this.owner.addTextButton.setEnabled(true);
+         this.owner.rotateCounterclockwiseButton.setEnabled(true);
+         this.owner.rotateClockwiseButton.setEnabled(true);
+         this.owner.overlayButton.setEnabled(true);
+         this.owner.saveButton.setEnabled(true);
+         this.owner.saveExitButton.setEnabled(true);
+         this.owner.exitButton.setEnabled(true);
+         this.owner.repaint();
+      }
+
+   }
+}

@@ -1,0 +1,17 @@
+package obnolin;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class PhotoBorderColorMouseListener extends MouseAdapter {
+
+   final InspectionEditor owner;
+
+   PhotoBorderColorMouseListener(InspectionEditor owner) {
+      this.owner = owner;
+   }
+
+   public void mouseClicked(MouseEvent event) {
+      this.owner.pickPhotoBorderColor(event);
+   }
+}

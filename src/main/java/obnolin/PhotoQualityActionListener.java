@@ -1,0 +1,17 @@
+package obnolin;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class PhotoQualityActionListener implements ActionListener {
+
+   final InspectionEditor owner;
+
+   PhotoQualityActionListener(InspectionEditor owner) {
+      this.owner = owner;
+   }
+
+   public void actionPerformed(ActionEvent event) {
+      this.owner.onPhotoQualityChanged(event);
+   }
+}

@@ -1,0 +1,66 @@
+package obnolin;
+
+import java.io.Serializable;
+import java.util.Vector;
+
+public class SelectionPanelInfo implements Serializable
+{
+  Vector materialTypesVector;
+  
+  /**
+   * Indexes of selected items in materialTypesVector.
+   */
+  int[] selectedIndices;
+
+  String name;
+  
+  String separator = "Comma";
+  int separatorChoice = -1;
+  /**
+   * Human readable description of the SelectionPanelInfo
+   */
+  String description = "Materials:";
+  
+  int id = 0;
+    
+  public int getSeparatorChoice()
+  {
+    if( separatorChoice == -1 )
+    {
+      if(      separator.equals("Comma" )   ) separatorChoice = 0;
+      else if( separator.equals("Period")   ) separatorChoice = 2;
+      else if( separator.equals("New Line") ) separatorChoice = 3;
+      else separatorChoice = 0;
+    }
+    return separatorChoice; 
+  }
+    
+  public void setSeparatorChoice(int sc)  { separatorChoice = sc; }
+  public int  getId()                          { return this.id;          }
+  public void setId(int id)                    { this.id = id;            }
+  public String getDescription()               { return this.description; }
+  public void setDescription(String text)      { this.description = text; }
+  public String getSeparator()                 { return this.separator;   }
+  public void setSeparator(String separator)   { this.separator = separator; }
+  public int[] getSelectedIndices()            { return this.selectedIndices; }
+  public void setSelectedIndices(int[] indices){ this.selectedIndices = indices; }
+  public String getName()                      { return this.name;        }
+  public void setName(String name)             { this.name = name;        }
+  public Vector getMaterialTypesVector()       { return this.materialTypesVector; }
+  public void   setMaterialTypesVector(Vector v){ this.materialTypesVector = v;   }
+
+  public SelectionPanelInfo()
+  {
+      
+  }
+  
+  public SelectionPanelInfo( Vector materialTypesVector, int[] indices, String name, int separatorChoice, String description, int id )
+  {
+    setMaterialTypesVector( materialTypesVector );
+    setSelectedIndices( indices );
+    setName( name );
+    setSeparatorChoice( separatorChoice );
+    setDescription( description );
+    setId( id );
+  }
+}

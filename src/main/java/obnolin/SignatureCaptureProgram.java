@@ -1,0 +1,9 @@
+package obnolin;
+
+public class SignatureCaptureProgram
+{
+  public static void main(String[] args)
+  {
+    SignatureDemoFrame demo = new SignatureDemoFrame();
+  }
+}

@@ -1,0 +1,10 @@
+package obnolin;
+
+final class TestJListLauncher
+  implements Runnable
+{
+  public void run()
+  {
+    TestJList.showDemo();
+  }
+}

@@ -1,0 +1,10 @@
+package obnolin;
+
+final class TestJTabbedPaneLauncher
+  implements Runnable
+{
+  public void run()
+  {
+    TestJTabbedPane.showDemo();
+  }
+}

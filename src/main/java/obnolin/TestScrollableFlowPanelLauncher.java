@@ -1,0 +1,10 @@
+package obnolin;
+
+final class TestScrollableFlowPanelLauncher
+  implements Runnable
+{
+  public void run()
+  {
+    new TestScrollableFlowPanel();
+  }
+}
