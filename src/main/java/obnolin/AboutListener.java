@@ -15,6 +15,6 @@ class AboutListener implements ActionListener {
 
    public void actionPerformed(ActionEvent event) {
       Object[] yesNo = new Object[]{"OK"};
-      JOptionPane.showOptionDialog(Main.mainFrame, new AboutPanel(), Localizer.translate("About", Localizer.STYLE_PLAIN), -1, -1, null, yesNo, yesNo[0]);
+      JOptionPane.showOptionDialog(Main.frame, new AboutPanel(), Localizer.translate("About", Localizer.STYLE_PLAIN), -1, -1, null, yesNo, yesNo[0]);
    }
 }

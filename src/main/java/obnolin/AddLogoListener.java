@@ -9,12 +9,23 @@ import javax.swing.BorderFactory;
 
 class AddLogoListener implements ActionListener {
 	final LogoSettingsPanel owner;
+	final MainFrame frameOwner;
 
 	AddLogoListener(LogoSettingsPanel logoSettingsPanel) {
 		owner = logoSettingsPanel;
+		frameOwner = null;
+	}
+
+	AddLogoListener(MainFrame owner) {
+		this.owner = null;
+		this.frameOwner = owner;
 	}
 
 	public void actionPerformed(ActionEvent event) {
+		if (frameOwner != null) {
+			this.frameOwner.addLogo(event);
+			return;
+		}
 		if(owner.chooseLogoFile()) {
 			System.out.println("Adding photo");
 			if (owner.logoFile != null && owner.logoFile.exists()) {

@@ -200,7 +200,7 @@ public class CommentSelectionPanel extends JPanel implements AncestorListener{
         panelId = info.getId();
 
         if(panelId == 0)
-        panelId = MainFrame.panelIdCounter++;
+        panelId = MainFrame.defaultHeight++;
     }
     
     public void mergeFromInfo(SelectionPanelInfo info) {
@@ -314,7 +314,7 @@ public class CommentSelectionPanel extends JPanel implements AncestorListener{
         panelId = info.getId();
 
         if(panelId == 0)
-        panelId = MainFrame.panelIdCounter++;
+        panelId = MainFrame.defaultHeight++;
     }
     
     public void setMaterialTypes(Vector materialTypesInput) {

@@ -43,14 +43,14 @@ public class ContractEditorPanel extends JPanel implements FocusListener {
     public void focusGained(java.awt.event.FocusEvent evt) {
         Main.frame.cutButton.setEnabled(false);
         Main.frame.copyButton.setEnabled(false);
-        Main.frame.buttonFour.setEnabled(false);
+        Main.frame.pasteButton.setEnabled(false);
     }
 
     public void focusLost(java.awt.event.FocusEvent evt) {
         saveContract();
         Main.frame.cutButton.setEnabled(true);
         Main.frame.copyButton.setEnabled(true);
-        Main.frame.buttonFour.setEnabled(true);
+        Main.frame.pasteButton.setEnabled(true);
     }
 
     public void saveContract() {

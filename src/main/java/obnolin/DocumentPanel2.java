@@ -111,7 +111,7 @@ public class DocumentPanel2 extends JPanel implements FocusListener {
 		//No items are selected currently since we might have selected in another panel.
 		Main.frame.cutButton.setEnabled(false);
 		Main.frame.copyButton.setEnabled(false);
-		Main.frame.buttonFour.setEnabled(false);
+		Main.frame.pasteButton.setEnabled(false);
 	}
 
 	@Override
@@ -122,7 +122,7 @@ public class DocumentPanel2 extends JPanel implements FocusListener {
 		//We should reset the states of the buttons.
 		Main.frame.cutButton.setEnabled(true);
 		Main.frame.copyButton.setEnabled(true);
-		Main.frame.buttonFour.setEnabled(true);
+		Main.frame.pasteButton.setEnabled(true);
 	}
 
 }

@@ -62,14 +62,14 @@ public class FooterEditorPanel extends JPanel implements FocusListener{
         System.out.println("in focus gained");
         Main.frame.cutButton.setEnabled(false);
         Main.frame.copyButton.setEnabled(false);
-        Main.frame.buttonFour.setEnabled(false);
+        Main.frame.pasteButton.setEnabled(false);
     }
     @Override
     public void focusLost(FocusEvent e){
         System.out.println("in focuslost");
         Main.frame.cutButton.setEnabled(true);
         Main.frame.copyButton.setEnabled(true);
-        Main.frame.buttonFour.setEnabled(true);
+        Main.frame.pasteButton.setEnabled(true);
         
     }
     

@@ -562,8 +562,8 @@ public class MenuEditorPanel extends javax.swing.JPanel implements ActionListene
     }
 
     public void updateMainMenuBar() {
-        MainFrame.pageBar = buildMenuBar();
-        Main.frame.setJMenuBar(MainFrame.pageBar);
+        MainFrame.menuBar = buildMenuBar();
+        Main.frame.setJMenuBar(MainFrame.menuBar);
         Main.frame.getJMenuBar().updateUI();
         System.out.println("Main frame menubar items: " + Main.frame.getJMenuBar().getMenuCount());
     }

@@ -34,7 +34,7 @@ public class ReportStylePanel extends JPanel implements ChangeListener{
     JLabel southLabel;
     
     //The JLabel used in the preview panel to preview the company name
-    public static JLabel companyPreviewLabel = new JLabel(InspectorContactPanel.companyNameField.getText(), JLabel.CENTER);
+    public static JLabel companyPreviewLabel = new JLabel(AddressBookPanel.companyNameField.getText(), JLabel.CENTER);
     
     //The JLabel used in the preview panel to preview the report title
     public static JLabel titlePreviewLabel = new JLabel(AppSettings.reportSettings.getCoverTitle(), JLabel.CENTER);

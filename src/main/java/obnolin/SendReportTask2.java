@@ -19,6 +19,6 @@ class SendReportTask2 implements Runnable {
    public void run() {
       Object[] options = new Object[]{"Close"};
       ProgressPanel progressPanel = new ProgressPanel(this.reportFile, this.options.sendClientBox.isSelected(), this.options.sendAgentBox.isSelected(), this.options.paymentCombo.getSelectedIndex());
-      JOptionPane.showOptionDialog(Main.mainFrame, progressPanel, "Sending Report", -1, -1, null, options, options[0]);
+      JOptionPane.showOptionDialog(Main.frame, progressPanel, "Sending Report", -1, -1, null, options, options[0]);
    }
 }

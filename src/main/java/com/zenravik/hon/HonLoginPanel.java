@@ -27,7 +27,7 @@ public class HonLoginPanel extends javax.swing.JPanel {
                 + "<br /><br />As a Home Inspector Pro user you get to give away FREE Home Owners Network memberships to your clients, normal price is $199/year!</center>");
         usernamePanel = new javax.swing.JPanel();
         usernameLabel = new javax.swing.JLabel();
-        MainFrame mainFrame = Main.mainFrame;
+        MainFrame mainFrame = Main.frame;
         usernameField = new javax.swing.JTextField(MainFrame.companyInfo.getHonUsername());
         passwordPanel = new javax.swing.JPanel();
         passwordLabel = new javax.swing.JLabel();
