@@ -12,6 +12,6 @@ class ActionForwarder implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        ReportSettingsPanel.onActionPerformed(owner, e);
+        owner.onAlphabetAction(e);
     }
 }

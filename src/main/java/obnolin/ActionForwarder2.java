@@ -11,6 +11,6 @@ class ActionForwarder2 implements ActionListener {
     }
     @Override
     public void actionPerformed(ActionEvent evt) {
-        owner.onCoverBorderColorResetClicked(evt);
+        owner.onTexasCoverAction(evt);
     }
 }

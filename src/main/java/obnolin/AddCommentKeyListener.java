@@ -14,7 +14,7 @@ class AddCommentKeyListener extends KeyAdapter {
 
     @Override
     public void keyPressed(KeyEvent e) {
-        owner.owner.handleKeyPress(e);
+        owner.owner.handleKeyDeletion(e);
     }
 
 }

@@ -1,7 +1,7 @@
 package obnolin;
 
-import com.inet.jortho.PopupListener;
-import com.inet.jortho.SpellChecker;
+import io.github.geniot.jortho.PopupListener;
+import io.github.geniot.jortho.SpellChecker;
 
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
@@ -24,9 +24,9 @@ class AddCommentListener implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         ArrayList<Insert> inserts = new ArrayList<Insert>();
 
-        owner.positionBoxes = new ArrayList<PositionComboBox>();
+        owner.comboBoxes = new ArrayList<PositionComboBox>();
 
-        final CommentDialog commentDialog = new CommentDialog(owner.positionBoxes);
+        final CommentDialog commentDialog = new CommentDialog(owner.comboBoxes);
 
         JTextPane pane = commentDialog.getTextPane();
         pane.getDocument();
@@ -39,7 +39,7 @@ class AddCommentListener implements ActionListener {
         SpellChecker.register(pane);
 
         pane.addMouseListener(new PopupListener(SpellChecker.createCheckerPopup()));
-        pane.addMouseListener(new EditMenuMouseListener());
+        pane.addMouseListener(new TextPopupMenu());
 
         // Pop up the dialog
 
@@ -51,22 +51,22 @@ class AddCommentListener implements ActionListener {
         if (option == 0 || option == 1) {
             String tempString = pane.getText();
 
-            Collections.sort(owner.positionBoxes, new PositionComparator());
+            Collections.sort(owner.comboBoxes, new PositionComparator());
 
-            for (int i = owner.positionBoxes.size() - 1; i > -1; i--) {
-                tempString = tempString.substring(0, ((PositionComboBox) owner.positionBoxes.get(i)).getPosition().getOffset())
-                        + ((PositionComboBox) owner.positionBoxes.get(i)).getName()
-                        + tempString.substring(((PositionComboBox) owner.positionBoxes.get(i)).getPosition().getOffset() + 1,
+            for (int i = owner.comboBoxes.size() - 1; i > -1; i--) {
+                tempString = tempString.substring(0, ((PositionComboBox) owner.comboBoxes.get(i)).getPosition().getOffset())
+                        + ((PositionComboBox) owner.comboBoxes.get(i)).getName()
+                        + tempString.substring(((PositionComboBox) owner.comboBoxes.get(i)).getPosition().getOffset() + 1,
                                 tempString.length());
             }
 
             if (tempString != null && tempString.length() > 0) {
-                owner.commentItems.add(tempString);
-                owner.commentList.updateUI();
+                owner.damageStatuses.add(tempString);
+                owner.damageList.updateUI();
             }
 
             if (option == 1) {
-                owner.addButton.doClick();
+                owner.itemsButton.doClick();
             }
         }
     }

@@ -15,7 +15,7 @@ class AddRecordListener implements ActionListener {
      * Adds a new row to the agent list and selects the first row.
      */
     public void actionPerformed(ActionEvent e) {
-        AgentBook.agentModel.addRow();
+        AgentBook.agentModel.addBlankAgent();
         frame.agentTable.setRowSelectionInterval(0, 0);
     }
 }

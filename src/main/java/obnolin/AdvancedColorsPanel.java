@@ -77,8 +77,8 @@ public class AdvancedColorsPanel extends JPanel{
 
 	/** Swaps two colors */
 	public void swapColors(int numberOne, int numberTwo) {
-		Color numberTwoStore = Localizer.decodeHexColor(MainFrame.templateInfo.getAdvancedColors().get(numberTwo));
-		colorTable.getModel().setValueAt(Localizer.decodeHexColor(MainFrame.templateInfo.getAdvancedColors().get(numberOne)), numberTwo, 1);
+		Color numberTwoStore = Localizer.decodeHexColor((String) MainFrame.templateInfo.getAdvancedColors().get(numberTwo));
+		colorTable.getModel().setValueAt(Localizer.decodeHexColor((String) MainFrame.templateInfo.getAdvancedColors().get(numberOne)), numberTwo, 1);
 		colorTable.getModel().setValueAt(numberTwoStore, numberOne, 1);
 	}
 

@@ -156,42 +156,42 @@ public class AgentInfoPanel extends JPanel {
         add(titleLabel, new AbsoluteConstraints(0, 0, 510, 20));
         
         lastNameLabel.setText("Agent Last Name");
-        lastNameLabel.setText(Messages.translate("Agent_Last_Name",Messages.STYLE_HTML));
+        lastNameLabel.setText(Localizer.translate("Agent_Last_Name",Localizer.STYLE_HTML));
         add(lastNameLabel, new AbsoluteConstraints(10, 20, 110, -1));
         
         companyLabel.setText("Company");
-        companyLabel.setText(Messages.translate("Agent_Company",Messages.STYLE_HTML));
+        companyLabel.setText(Localizer.translate("Agent_Company",Localizer.STYLE_HTML));
         add(companyLabel, new AbsoluteConstraints(10, 50, 110, -1));
         
         workPhoneLabel.setText("Work Phone");
-        workPhoneLabel.setText(Messages.translate("Agent_Work_Phone",Messages.STYLE_HTML));
+        workPhoneLabel.setText(Localizer.translate("Agent_Work_Phone",Localizer.STYLE_HTML));
         add(workPhoneLabel, new AbsoluteConstraints(10, 80, 100, -1));
         
         cellPhoneLabel.setText("Cell Phone");
-        cellPhoneLabel.setText(Messages.translate("Agent_Cell_Phone",Messages.STYLE_HTML));
+        cellPhoneLabel.setText(Localizer.translate("Agent_Cell_Phone",Localizer.STYLE_HTML));
         add(cellPhoneLabel, new AbsoluteConstraints(10, 140, 110, -1));
         
         homePhoneLabel.setText("Home Phone");
-        homePhoneLabel.setText(Messages.translate("Agent_Home_Phone",Messages.STYLE_HTML));
+        homePhoneLabel.setText(Localizer.translate("Agent_Home_Phone",Localizer.STYLE_HTML));
         add(homePhoneLabel, new AbsoluteConstraints(10, 110, 110, -1));
         
         addressLabel.setText("Address");
-        addressLabel.setText(Messages.translate("Agent_Address",Messages.STYLE_HTML));
+        addressLabel.setText(Localizer.translate("Agent_Address",Localizer.STYLE_HTML));
         add(addressLabel, new AbsoluteConstraints(10, 170, 110, -1));
         
         address2Label.setText("Address (Line 2)");
-        address2Label.setText(Messages.translate("Agent_Address_2",Messages.STYLE_HTML));
+        address2Label.setText(Localizer.translate("Agent_Address_2",Localizer.STYLE_HTML));
         add(address2Label, new AbsoluteConstraints(10, 200, 110, -1));
         
         cityLabel.setText("City");
-        cityLabel.setText(Messages.translate("Agent_City",Messages.STYLE_HTML));
+        cityLabel.setText(Localizer.translate("Agent_City",Localizer.STYLE_HTML));
         add(cityLabel, new AbsoluteConstraints(10, 230, 80, -1));
         
         stateLabel.setIcon(new ImageIcon(getClass().getResource("/obnolin/images/16x16/spacer_small.png")));
         stateLabel.setText("State");
         stateLabel.setHorizontalTextPosition(10);
         stateLabel.setIconTextGap(0);
-        stateLabel.setText(Messages.translate("Agent_State",Messages.STYLE_HTML));
+        stateLabel.setText(Localizer.translate("Agent_State",Localizer.STYLE_HTML));
         add(stateLabel, new AbsoluteConstraints(240, 230, -1, -1));
         
         zipLabel.setIcon(new ImageIcon(getClass().getResource("/obnolin/images/16x16/spacer_small.png")));
@@ -204,19 +204,19 @@ public class AgentInfoPanel extends JPanel {
         workFaxLabel.setText("Work Fax");
         workFaxLabel.setHorizontalTextPosition(10);
         workFaxLabel.setIconTextGap(0);
-        workFaxLabel.setText(Messages.translate("Agent_Work_Fax",Messages.STYLE_HTML));
+        workFaxLabel.setText(Localizer.translate("Agent_Work_Fax",Localizer.STYLE_HTML));
         add(workFaxLabel, new AbsoluteConstraints(260, 80, -1, -1));
         
         emailLabel.setText("Email Address");
-        emailLabel.setText(Messages.translate("Agent_Email",Messages.STYLE_HTML));
+        emailLabel.setText(Localizer.translate("Agent_Email",Localizer.STYLE_HTML));
         add(emailLabel, new AbsoluteConstraints(10, 260, 100, -1));
         
         websiteLabel.setText("Website");
-        websiteLabel.setText(Messages.translate("Agent_Website",Messages.STYLE_HTML));
+        websiteLabel.setText(Localizer.translate("Agent_Website",Localizer.STYLE_HTML));
         add(websiteLabel, new AbsoluteConstraints(10, 290, 110, -1));
         
         notesLabel.setText("Notes");
-        notesLabel.setText(Messages.translate("Agent_Notes",Messages.STYLE_HTML));
+        notesLabel.setText(Localizer.translate("Agent_Notes",Localizer.STYLE_HTML));
         add(notesLabel, new AbsoluteConstraints(10, 320, 80, -1));
         
         add(lastName, new AbsoluteConstraints(130, 20, 120, 20));
@@ -250,7 +250,7 @@ public class AgentInfoPanel extends JPanel {
         homeFaxLabel.setText("Home Fax");
         homeFaxLabel.setHorizontalTextPosition(10);
         homeFaxLabel.setIconTextGap(0);
-        homeFaxLabel.setText(Messages.translate("Agent_Home_Fax",Messages.STYLE_HTML));
+        homeFaxLabel.setText(Localizer.translate("Agent_Home_Fax",Localizer.STYLE_HTML));
         add(homeFaxLabel, new AbsoluteConstraints(260, 110, -1, -1));
         
         add(homeFax, new AbsoluteConstraints(340, 110, 160, -1));
@@ -263,7 +263,7 @@ public class AgentInfoPanel extends JPanel {
         pagerLabel.setText("Pager");
         pagerLabel.setHorizontalTextPosition(10);
         pagerLabel.setIconTextGap(0);
-        pagerLabel.setText(Messages.translate("Agent_Pager",Messages.STYLE_HTML));
+        pagerLabel.setText(Localizer.translate("Agent_Pager",Localizer.STYLE_HTML));
         add(pagerLabel, new AbsoluteConstraints(260, 140, -1, -1));
         
         add(pager, new AbsoluteConstraints(340, 140, 160, -1));
@@ -272,7 +272,7 @@ public class AgentInfoPanel extends JPanel {
         firstNameLabel.setText("First");
         firstNameLabel.setHorizontalTextPosition(10);
         firstNameLabel.setIconTextGap(0);
-        firstNameLabel.setText(Messages.translate("Agent_First_Name",Messages.STYLE_HTML));
+        firstNameLabel.setText(Localizer.translate("Agent_First_Name",Localizer.STYLE_HTML));
         add(firstNameLabel, new AbsoluteConstraints(260, 20, -1, -1));
         
         add(firstName, new AbsoluteConstraints(310, 20, 190, -1));

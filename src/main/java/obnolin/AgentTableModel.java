@@ -217,7 +217,7 @@ public class AgentTableModel extends DefaultComboBoxModel implements TableModel{
     }
     
     public void sortAndRefresh(){
-        
+        Object selected = getSelectedItem();
         if(this.getRowCount()>1){
             Collections.sort(agents, new AgentNameComparator());
         }
@@ -225,6 +225,7 @@ public class AgentTableModel extends DefaultComboBoxModel implements TableModel{
         this.removeAllElements();
         for(int i=0; i<agents.size();i++)
             addElement(((AgentInfo)agents.get(i)).getComboBoxName());
+        setSelectedItem(getIndexOf(selected) >= 0 ? selected : null); // keep the client's agent, not the first one
     }
     
     public void fireTableChanged(){

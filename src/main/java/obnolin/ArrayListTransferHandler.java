@@ -122,7 +122,7 @@ public class ArrayListTransferHandler extends TransferHandler{
 		
 		target.setListData(listData);
 		if(this.hasListTarget)
-		listTarget.updateListData(listData);
+		listTarget.setDamageStatuses(listData);
 		else if(this.hasCallbackTarget)
 		vectorTarget.setMaterialTypes(listData);
 		return true;

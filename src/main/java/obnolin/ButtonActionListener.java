@@ -13,6 +13,6 @@ class ButtonActionListener implements ActionListener {
 
 	  
     public void actionPerformed(ActionEvent evt){
-    	owner.onPhotoLayoutResetClicked(evt);
+    	owner.onPrintContinuouslyAction(evt);
     }
 }

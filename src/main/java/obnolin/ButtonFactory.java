@@ -14,10 +14,10 @@ import javax.swing.JToggleButton;
  */
 public class ButtonFactory extends JPanel {
     
-    protected JButton redButton = new JButton(Messages.translate("Red",Messages.STYLE_PLAIN) + " >>>");
-    protected JButton blackButton = new JButton(Messages.translate("Black",Messages.STYLE_PLAIN) + " >>>");
-    protected JButton deleteButton = new JButton("<< " + Messages.translate("Delete",Messages.STYLE_PLAIN));
-    protected JToggleButton showPhotosToggle = new JToggleButton(Messages.translate("Show_Photos",Messages.STYLE_CENTERED));
+    protected JButton redButton = new JButton(Localizer.translate("Red",Localizer.STYLE_PLAIN) + " >>>");
+    protected JButton blackButton = new JButton(Localizer.translate("Black",Localizer.STYLE_PLAIN) + " >>>");
+    protected JButton deleteButton = new JButton("<< " + Localizer.translate("Delete",Localizer.STYLE_PLAIN));
+    protected JToggleButton showPhotosToggle = new JToggleButton(Localizer.translate("Show_Photos",Localizer.STYLE_CENTERED));
     
     /**
      * Create the buttons and place them in the JPanel created by this class.

@@ -17,8 +17,8 @@ class CaptionInsertListener extends MouseAdapter {
         try {
 
             int pos = editor.textPane.getCaretPosition();
-            editor.getEditor().getDocument().insertString(pos, "[[Caption]]", null);
-            editor.getEditor().select(pos + 2, pos + 9);
+            editor.getTextPane().getDocument().insertString(pos, "[[Caption]]", null);
+            editor.getTextPane().select(pos + 2, pos + 9);
 
         } catch (BadLocationException ble) {
             System.out.println("Error inserting note");

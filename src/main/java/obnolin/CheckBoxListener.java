@@ -14,6 +14,6 @@ class CheckBoxListener implements ItemListener {
 	
 		  
     public void itemStateChanged(ItemEvent evt) {
-        ReportSettingsPanel.onCheckBoxChanged(owner, evt);
+        owner.onIndentItemChanged(evt);
     }
 }

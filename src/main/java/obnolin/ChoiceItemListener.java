@@ -13,6 +13,6 @@ class ChoiceItemListener implements ItemListener {
 
 	
     public void itemStateChanged(ItemEvent evt) {
-    	ReportSettingsPanel.onChoiceItemChanged(owner, evt);
+    	owner.onPrintAgentChanged(evt);
     }
 }

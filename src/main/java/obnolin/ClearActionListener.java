@@ -13,7 +13,7 @@ class ClearActionListener implements ActionListener {
 
 
 	public void actionPerformed(ActionEvent evt){
-		owner.onStartupResetClicked(evt);
+		owner.onPrintNoCommentsAction(evt);
 	}
 
 }

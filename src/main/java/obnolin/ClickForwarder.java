@@ -12,6 +12,6 @@ class ClickForwarder extends MouseAdapter {
 
     @Override
     public void mouseClicked(MouseEvent e) {
-        ReportSettingsPanel.onMouseClicked(owner, e);
+        owner.pickCoverBorderColor(e);
     }
 }

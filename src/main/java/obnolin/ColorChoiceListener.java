@@ -16,7 +16,7 @@ class ColorChoiceListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent e) {
-        editor.getEditor().setForeground((Color) colorBox.getSelectedItem());
-        editor.getEditor().requestFocus();
+        editor.getTextPane().setForeground((Color) colorBox.getSelectedItem());
+        editor.getTextPane().requestFocus();
     }
 }

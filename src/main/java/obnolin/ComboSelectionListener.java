@@ -14,8 +14,8 @@ class ComboSelectionListener implements ActionListener {
     @Override
     public void actionPerformed(ActionEvent e) {
         // remember the index picked in the drop down
-        if (owner.itemCombo.getSelectedItem() != null) {
-            owner.selectedComboIndex = owner.itemCombo.getSelectedIndex();
+        if (owner.separatorCombo.getSelectedItem() != null) {
+            owner.separatorChoice = owner.separatorCombo.getSelectedIndex();
         }
     }
 

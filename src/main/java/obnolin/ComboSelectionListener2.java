@@ -13,6 +13,6 @@ class ComboSelectionListener2 implements ItemListener {
 
 	
 	public void itemStateChanged(ItemEvent evt) {
-		ReportSettingsPanel.onComboSelectionChanged(owner, evt);
+		owner.onPrintNoCommentsChanged(evt);
 	}
 }

@@ -1,7 +1,7 @@
 package obnolin;
 
-import com.inet.jortho.PopupListener;
-import com.inet.jortho.SpellChecker;
+import io.github.geniot.jortho.PopupListener;
+import io.github.geniot.jortho.SpellChecker;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -41,7 +41,7 @@ class CommentEditListener extends MouseAdapter
     if (lastClickTime == null)
     {
       lastClickTime = new java.util.Date();
-      clickedRow = this.owner.commentList.locationToIndex(e.getPoint());
+      clickedRow = this.owner.damageList.locationToIndex(e.getPoint());
       System.out.println("Date is null, clicked on row: " + clickedRow);
     }
     else
@@ -51,17 +51,17 @@ class CommentEditListener extends MouseAdapter
 
       System.out.println("in mousepressed time between clicks: " + diff);
 
-      if ((diff < 600) && (clickedRow == this.owner.commentList.locationToIndex(e.getPoint())))
+      if ((diff < 600) && (clickedRow == this.owner.damageList.locationToIndex(e.getPoint())))
       {
-        int row = this.owner.commentList.locationToIndex(e.getPoint());
+        int row = this.owner.damageList.locationToIndex(e.getPoint());
 
         // Modify the comment
-        if (this.owner.commentModel.size() > 0)
+        if (this.owner.damageStatuses.size() > 0)
         {
           ArrayList realInsertCombos = new ArrayList();
-          this.owner.insertComboboxes = new ArrayList();
+          this.owner.comboBoxes = new ArrayList();
 
-          CommentDialog dialog = new CommentDialog(this.owner.insertComboboxes);
+          CommentDialog dialog = new CommentDialog(this.owner.comboBoxes);
           dialog.setMaximumSize(new Dimension(500, 400));
           dialog.setMinimumSize(new Dimension(500, 400));
           dialog.setPreferredSize(new Dimension(500, 400));
@@ -83,7 +83,7 @@ class CommentEditListener extends MouseAdapter
 
           String fullCommentString = null;
 
-          fullCommentString = this.owner.commentModel.elementAt(row).toString();
+          fullCommentString = this.owner.damageStatuses.elementAt(row).toString();
 
           String commentWithoutNarrativeColor = fullCommentString;
           if (fullCommentString.contains("||"))
@@ -155,7 +155,7 @@ class CommentEditListener extends MouseAdapter
                 if ((userComment != null) && (userComment.length() > 0)) {
                   matchingBox.setSelectedItem(userComment);
                 }
-                this.owner.insertComboboxes.add(matchingBox);
+                this.owner.comboBoxes.add(matchingBox);
                 textPane.setCaretPosition(currentStart);
 
                 try
@@ -190,9 +190,9 @@ class CommentEditListener extends MouseAdapter
 
                   System.out.println("Current Insert Locations After Setting: ");
 
-                  for (int y = 0; y < this.owner.insertComboboxes.size(); y++)
+                  for (int y = 0; y < this.owner.comboBoxes.size(); y++)
                   {
-                    PositionComboBox tempCombo = (PositionComboBox) this.owner.insertComboboxes.get(y);
+                    PositionComboBox tempCombo = (PositionComboBox) this.owner.comboBoxes.get(y);
 
                     Position tempPosition = tempCombo.getPosition();
 
@@ -224,9 +224,9 @@ class CommentEditListener extends MouseAdapter
 
           System.out.println("Current Insert Locations: ");
 
-          for (int y = 0; y < this.owner.insertComboboxes.size(); y++)
+          for (int y = 0; y < this.owner.comboBoxes.size(); y++)
           {
-            PositionComboBox tempCombo = (PositionComboBox) this.owner.insertComboboxes.get(y);
+            PositionComboBox tempCombo = (PositionComboBox) this.owner.comboBoxes.get(y);
 
             Position tempPosition = tempCombo.getPosition();
 
@@ -255,11 +255,11 @@ class CommentEditListener extends MouseAdapter
           {
             String fullText = "", comma = "";
             fullText = textPane.getText();
-            Collections.sort(this.owner.insertComboboxes, new PositionComparator());
+            Collections.sort(this.owner.comboBoxes, new PositionComparator());
 
-            for (int counter = this.owner.insertComboboxes.size() - 1; counter > -1; counter--)
+            for (int counter = this.owner.comboBoxes.size() - 1; counter > -1; counter--)
             {
-              String newInsertName = null, itemSelected = (String) ((PositionComboBox) this.owner.insertComboboxes.get(counter)).getSelectedItem();
+              String newInsertName = null, itemSelected = (String) ((PositionComboBox) this.owner.comboBoxes.get(counter)).getSelectedItem();
 
               if (itemSelected.length() > 0)
               {
@@ -268,11 +268,11 @@ class CommentEditListener extends MouseAdapter
               else {
                 newInsertName = ">>";
               }
-              fullText = fullText.substring(0, ((PositionComboBox) this.owner.insertComboboxes.get(counter)).getPosition().getOffset())
-                  + ((PositionComboBox) this.owner.insertComboboxes.get(counter)).getName().substring(0, ((PositionComboBox) this.owner.insertComboboxes
+              fullText = fullText.substring(0, ((PositionComboBox) this.owner.comboBoxes.get(counter)).getPosition().getOffset())
+                  + ((PositionComboBox) this.owner.comboBoxes.get(counter)).getName().substring(0, ((PositionComboBox) this.owner.comboBoxes
                       .get(counter)).getName().length() - 2)
                   + newInsertName
-                  + fullText.substring(((PositionComboBox) this.owner.insertComboboxes.get(counter)).getPosition().getOffset() + 1, fullText.length());
+                  + fullText.substring(((PositionComboBox) this.owner.comboBoxes.get(counter)).getPosition().getOffset() + 1, fullText.length());
             }
 
             if (!textPane.getForeground().equals(Color.black))
@@ -282,8 +282,8 @@ class CommentEditListener extends MouseAdapter
 
             if ((fullText != null) && (fullText.length() > 0))
             {
-              this.owner.commentModel.setElementAt(fullText, row);
-              this.owner.commentList.updateUI();
+              this.owner.damageStatuses.setElementAt(fullText, row);
+              this.owner.damageList.updateUI();
             }
           }
         }
@@ -291,9 +291,9 @@ class CommentEditListener extends MouseAdapter
       else
       {
         System.out.println("First click or last more than 600ms ago: " + diff + " row "
-            + this.owner.commentList.locationToIndex(e.getPoint()));
-        System.out.println("Selected rows before current click: " + Arrays.toString(this.owner.commentList.getSelectedIndices()));
-        clickedRow = this.owner.commentList.locationToIndex(e.getPoint());
+            + this.owner.damageList.locationToIndex(e.getPoint()));
+        System.out.println("Selected rows before current click: " + Arrays.toString(this.owner.damageList.getSelectedIndices()));
+        clickedRow = this.owner.damageList.locationToIndex(e.getPoint());
         lastClickTime = new java.util.Date();
       }
     }

@@ -19,7 +19,7 @@ class CommentKeyListener2 extends KeyAdapter
     public void keyPressed(KeyEvent e)
     {
 
-        commentListener.narrativeEditor.handleKeyPressed(e);
+        commentListener.narrativeEditor.handleDeleteKey(e);
 
     }
 

@@ -18,7 +18,7 @@ class CommentListView extends JList {
     @Override
     public Point getToolTipLocation(MouseEvent event) {
         // show the tool tip above the pointer near the bottom of the list
-        if (owner.commentList.getLocation().getY() + owner.commentList.getHeight() - event.getPoint().y < 100.0) {
+        if (owner.damageList.getLocation().getY() + owner.damageList.getHeight() - event.getPoint().y < 100.0) {
             return new Point(event.getPoint().x, (event.getPoint().y - 100));
         }
         return null;

@@ -1,7 +1,7 @@
 package obnolin;
 
-import com.inet.jortho.PopupListener;
-import com.inet.jortho.SpellChecker;
+import io.github.geniot.jortho.PopupListener;
+import io.github.geniot.jortho.SpellChecker;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -10,8 +10,10 @@ import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.Vector;
 
 import javax.swing.JDialog;
+import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTextPane;
@@ -31,6 +33,15 @@ class CommentMouseListener extends MouseAdapter {
         owner = damagePanel;
     }
 
+    // the list whose comments are edited; RedMouseListener edits the red one
+    JList list() {
+        return owner.blackList;
+    }
+
+    Vector items() {
+        return owner.blackDamages;
+    }
+
     @Override
     public void mouseEntered(MouseEvent e) {
     }
@@ -44,37 +55,37 @@ class CommentMouseListener extends MouseAdapter {
 
         if (lastClickTime == null) {
             lastClickTime = new Date();
-            lastIndex = owner.blackList.locationToIndex(e.getPoint());
+            lastIndex = list().locationToIndex(e.getPoint());
             System.out.println("Date was null, selected index: " + lastIndex);
         } else {
 
             long time = (new Date()).getTime() - lastClickTime.getTime();
 
-            System.out.println("Date was not null: selected index: " + lastIndex + " current selection: " + owner.blackList.locationToIndex(e.getPoint()));
-            if (time < 600 && lastIndex == owner.blackList.locationToIndex(e.getPoint())) {
+            System.out.println("Date was not null: selected index: " + lastIndex + " current selection: " + list().locationToIndex(e.getPoint()));
+            if (time < 600 && lastIndex == list().locationToIndex(e.getPoint())) {
                 System.out.println("Double click in less that 1 second: " + time);
 
-                int index = owner.blackList.locationToIndex(e.getPoint());
+                int index = list().locationToIndex(e.getPoint());
 
-                if (owner.blackItems.size() > 0) {
+                if (items().size() > 0) {
 
                     ArrayList<Insert> inserts = new ArrayList<Insert>();
 
                     // Create a panel to edit the selected comment in
-                    owner.positionBoxes = new ArrayList<PositionComboBox>();
+                    owner.comboBoxes = new ArrayList<PositionComboBox>();
 
                     JTextPane pane = new JTextPane();
                     Document doc = pane.getDocument();
                     pane.addKeyListener(new CommentKeyListener(this));
                     pane.addContainerListener(new CommentContainerListener(this));
 
-                    String tempText = owner.blackItems.elementAt(index).toString();
+                    String tempText = items().elementAt(index).toString();
 
                     if (tempText.contains("||")) {
                         tempText = Localizer.removeNarrativeColor(tempText);
 
                         try {
-                            pane.setForeground(Localizer.getNarrativeColor(owner.blackItems.elementAt(index).toString()));
+                            pane.setForeground(Localizer.getNarrativeColor(items().elementAt(index).toString()));
                         } catch (Exception ex) {
                             System.out.println("Error, color code isn't an int");
                             ex.printStackTrace();
@@ -137,7 +148,7 @@ class CommentMouseListener extends MouseAdapter {
                                     insertComboBox.setSelectedItem(insertCommentStr);
                                 }
 
-                                owner.positionBoxes.add(insertComboBox);
+                                owner.comboBoxes.add(insertComboBox);
                                 pane.setCaretPosition(y);
 
                                 try {
@@ -172,8 +183,8 @@ class CommentMouseListener extends MouseAdapter {
                                     }
 
                                     System.out.println("Current Insert Locations After Setting: ");
-                                    for (int i = 0; i < owner.positionBoxes.size(); i++) {
-                                        Position tempPos = ((PositionComboBox) owner.positionBoxes.get(i)).getPosition();
+                                    for (int i = 0; i < owner.comboBoxes.size(); i++) {
+                                        Position tempPos = ((PositionComboBox) owner.comboBoxes.get(i)).getPosition();
 
                                         if (tempPos != null) {
                                             System.out.println("Position: " + tempPos.getOffset());
@@ -198,8 +209,8 @@ class CommentMouseListener extends MouseAdapter {
                     }
 
                     System.out.println("Current Insert Locations: ");
-                    for (int i = 0; i < owner.positionBoxes.size(); i++) {
-                        Position tempPos = ((PositionComboBox) owner.positionBoxes.get(i)).getPosition();
+                    for (int i = 0; i < owner.comboBoxes.size(); i++) {
+                        Position tempPos = ((PositionComboBox) owner.comboBoxes.get(i)).getPosition();
 
                         if (tempPos != null) {
                             System.out.println("Position: " + tempPos.getOffset());
@@ -218,7 +229,7 @@ class CommentMouseListener extends MouseAdapter {
                     SpellChecker.register(pane);
 
                     pane.addMouseListener(new PopupListener(SpellChecker.createCheckerPopup()));
-                    pane.addMouseListener(new EditMenuMouseListener());
+                    pane.addMouseListener(new TextPopupMenu());
 
                     Object[] options = { "OK", "Cancel", "Flatten List(s)" };
                     JOptionPane optionPane = new JOptionPane(paestane,
@@ -258,11 +269,11 @@ class CommentMouseListener extends MouseAdapter {
                         } else if (newValue.equals("Flatten List(s)")) {
                             String tempString = pane.getText();
 
-                            Collections.sort(owner.positionBoxes, new PositionComparator());
+                            Collections.sort(owner.comboBoxes, new PositionComparator());
 
-                            for (int i = owner.positionBoxes.size() - 1; i > -1; i--) {
+                            for (int i = owner.comboBoxes.size() - 1; i > -1; i--) {
                                 String snippet = "";
-                                String tempSelectedItem = (String) ((PositionComboBox) owner.positionBoxes.get(i))
+                                String tempSelectedItem = (String) ((PositionComboBox) owner.comboBoxes.get(i))
                                         .getSelectedItem();
 
                                 if (tempSelectedItem.length() > 0) {
@@ -272,12 +283,12 @@ class CommentMouseListener extends MouseAdapter {
                                 }
 
                                 tempString = tempString.substring(0,
-                                        ((PositionComboBox) owner.positionBoxes.get(i)).getPosition().getOffset())
-                                        + ((PositionComboBox) owner.positionBoxes.get(i)).getName().substring(0,
-                                                ((PositionComboBox) owner.positionBoxes.get(i)).getName().length() - 2)
+                                        ((PositionComboBox) owner.comboBoxes.get(i)).getPosition().getOffset())
+                                        + ((PositionComboBox) owner.comboBoxes.get(i)).getName().substring(0,
+                                                ((PositionComboBox) owner.comboBoxes.get(i)).getName().length() - 2)
                                         + snippet
                                         + tempString.substring(
-                                                ((PositionComboBox) owner.positionBoxes.get(i)).getPosition().getOffset() + 1,
+                                                ((PositionComboBox) owner.comboBoxes.get(i)).getPosition().getOffset() + 1,
                                                 tempString.length());
                             }
 
@@ -288,8 +299,8 @@ class CommentMouseListener extends MouseAdapter {
                             tempString = NarrativeUtil.stripListNames(tempString);
 
                             if (tempString != null && tempString.length() > 0) {
-                                owner.blackItems.setElementAt(tempString, index);
-                                owner.blackList.updateUI();
+                                items().setElementAt(tempString, index);
+                                list().updateUI();
                             }
 
                             // two presses on the same item open the flattened comment again
@@ -300,11 +311,11 @@ class CommentMouseListener extends MouseAdapter {
                         if (newValue.equals("OK")) {
                             String tempString = pane.getText();
 
-                            Collections.sort(owner.positionBoxes, new PositionComparator());
+                            Collections.sort(owner.comboBoxes, new PositionComparator());
 
-                            for (int i = owner.positionBoxes.size() - 1; i > -1; i--) {
+                            for (int i = owner.comboBoxes.size() - 1; i > -1; i--) {
                                 String snippet = "";
-                                String tempSelectedItem = (String) ((PositionComboBox) owner.positionBoxes.get(i))
+                                String tempSelectedItem = (String) ((PositionComboBox) owner.comboBoxes.get(i))
                                         .getSelectedItem();
 
                                 if (tempSelectedItem.length() > 0) {
@@ -314,12 +325,12 @@ class CommentMouseListener extends MouseAdapter {
                                 }
 
                                 tempString = tempString.substring(0,
-                                        ((PositionComboBox) owner.positionBoxes.get(i)).getPosition().getOffset())
-                                        + ((PositionComboBox) owner.positionBoxes.get(i)).getName().substring(0,
-                                                ((PositionComboBox) owner.positionBoxes.get(i)).getName().length() - 2)
+                                        ((PositionComboBox) owner.comboBoxes.get(i)).getPosition().getOffset())
+                                        + ((PositionComboBox) owner.comboBoxes.get(i)).getName().substring(0,
+                                                ((PositionComboBox) owner.comboBoxes.get(i)).getName().length() - 2)
                                         + snippet
                                         + tempString.substring(
-                                                ((PositionComboBox) owner.positionBoxes.get(i)).getPosition().getOffset() + 1,
+                                                ((PositionComboBox) owner.comboBoxes.get(i)).getPosition().getOffset() + 1,
                                                 tempString.length());
                             }
 
@@ -328,8 +339,8 @@ class CommentMouseListener extends MouseAdapter {
                             }
 
                             if (tempString != null && tempString.length() > 0) {
-                                owner.blackItems.setElementAt(tempString, index);
-                                owner.blackList.updateUI();
+                                items().setElementAt(tempString, index);
+                                list().updateUI();
                             }
 
                             return;
@@ -338,8 +349,8 @@ class CommentMouseListener extends MouseAdapter {
                 }
             } else {
                 lastClickTime = new Date();
-                lastIndex = owner.blackList.locationToIndex(e.getPoint());
-                System.out.println("First Click: " + owner.blackList.locationToIndex(e.getPoint()));
+                lastIndex = list().locationToIndex(e.getPoint());
+                System.out.println("First Click: " + list().locationToIndex(e.getPoint()));
             }
         }
     }

@@ -52,7 +52,7 @@ public class CommentSelectionPanel extends JPanel implements AncestorListener{
     String defaultSeparatorName = "Comma";
     int separatorChoice = 0;
     int panelId = 0;
-    ArrayList comboBoxes = new ArrayList();
+    ArrayList<PositionComboBox> comboBoxes = new ArrayList<PositionComboBox>();
     Date lastClickTime = new Date();
     public static List allPanels = new ArrayList();
     public static List auxPanels = new ArrayList();

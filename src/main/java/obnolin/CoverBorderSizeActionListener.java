@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class CoverBorderSizeActionListener implements ActionListener {
 
-   final InspectionEditor owner;
+   final ReportSettingsPanel owner;
 
-   CoverBorderSizeActionListener(InspectionEditor owner) {
+   CoverBorderSizeActionListener(ReportSettingsPanel owner) {
       this.owner = owner;
    }
 

@@ -23,7 +23,7 @@ import javax.swing.JTable;
 
 public class CsvImportPanel extends JPanel {
 
-	static AgentTableModel sharedModel = new AgentTableModel();
+	static AgentTableModel sharedModel = AgentBook.agentModel;
 	List agents;
 	List columnNames = new ArrayList(Arrays.asList("firstName", "lastName", "companyName", "workPhone", "email", "cellPhone", "workFax", "homePhone", "address", "address2", "city", "website", "homeFax", "pager", "zip", "notes"));
 	String[] header;
@@ -84,7 +84,7 @@ public class CsvImportPanel extends JPanel {
 		sharedModel.agents = new ArrayList(agents);
 		sharedModel.setColumnNames(header);
 		System.out.println("Number of Columns: "+sharedModel.getColumnCount());
-		sharedModel.sortAndRefresh();
+		AgentBook.refresh();
 		setLayout(new BorderLayout());
 		Toolkit.getDefaultToolkit().getScreenSize();
 		JTable table = new JTable(sharedModel);

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class DamageColumnsActionListener implements ActionListener {
 
-   final InspectionEditor owner;
+   final ReportSettingsPanel owner;
 
-   DamageColumnsActionListener(InspectionEditor owner) {
+   DamageColumnsActionListener(ReportSettingsPanel owner) {
       this.owner = owner;
    }
 

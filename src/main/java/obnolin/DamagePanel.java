@@ -43,7 +43,7 @@ public class DamagePanel extends JPanel implements AncestorListener {
     public JList redList;
     public JList damageList;
     public RatingCheckPanel ratingPanel = new RatingCheckPanel();
-    public ColorButtonPanel buttonPanel = new ColorButtonPanel();
+    public ButtonFactory buttonPanel = new ButtonFactory();
 
     public Vector redDamages = new Vector();
     public Vector blackDamages = new Vector();
@@ -62,7 +62,7 @@ public class DamagePanel extends JPanel implements AncestorListener {
 
     JPanel cardPanel = new JPanel(new CardLayout());
 
-    EditorPanel editorPanel;
+    SectionItemPanel editorPanel;
     JButton redButton;
     JButton blackButton;
     JButton editButton;
@@ -91,7 +91,7 @@ public class DamagePanel extends JPanel implements AncestorListener {
     int itemNumber = 0;
     public int id = 0;
     ArrayList comboBoxes = new ArrayList();
-    Date created = new Date();
+    Date lastClick = new Date();
 
     public static DamagePanel findById(int searchId)
     {
@@ -112,7 +112,7 @@ public class DamagePanel extends JPanel implements AncestorListener {
         names.add("");
         for (int i = 0; i < this.redDamages.size();i++)
         {
-            names.add(Messages.removeNarrativeColor(HtmlUtil.stripListNames((String)redDamages.get(i))));
+            names.add(Localizer.removeNarrativeColor(NarrativeUtil.stripListNames((String)redDamages.get(i))));
         }
 
         if(names.size() > 1) {
@@ -121,7 +121,7 @@ public class DamagePanel extends JPanel implements AncestorListener {
 
         for (int i = 0; i < this.blackDamages.size(); i ++)
         {
-            names.add(Messages.removeNarrativeColor(HtmlUtil.stripListNames((String)blackDamages.get(i))));
+            names.add(Localizer.removeNarrativeColor(NarrativeUtil.stripListNames((String)blackDamages.get(i))));
         }
 
 
@@ -138,7 +138,7 @@ public class DamagePanel extends JPanel implements AncestorListener {
                     captionCount++;
                 }
 
-                names.add(Messages.removeNarrativeColor(HtmlUtil.stripListNames((String)this.damageStatuses.get(i))));
+                names.add(Localizer.removeNarrativeColor(NarrativeUtil.stripListNames((String)this.damageStatuses.get(i))));
             }
         }
 
@@ -152,7 +152,7 @@ public class DamagePanel extends JPanel implements AncestorListener {
         names.add("");
         for (int i = 0; i < this.redDamages.size();i++)
         {
-            names.add(Messages.removeNarrativeColor(HtmlUtil.stripListNames(Messages.removeBracketSections((String)redDamages.get(i)))));
+            names.add(Localizer.removeNarrativeColor(NarrativeUtil.stripListNames(Localizer.removeBracketSections((String)redDamages.get(i)))));
         }
 
         if(names.size() > 1) {
@@ -161,7 +161,7 @@ public class DamagePanel extends JPanel implements AncestorListener {
 
         for (int i = 0; i < this.blackDamages.size(); i ++)
         {
-            names.add(Messages.removeNarrativeColor(HtmlUtil.stripListNames(Messages.removeBracketSections((String)blackDamages.get(i)))));
+            names.add(Localizer.removeNarrativeColor(NarrativeUtil.stripListNames(Localizer.removeBracketSections((String)blackDamages.get(i)))));
         }
 
         int captionCount = 0;
@@ -177,7 +177,7 @@ public class DamagePanel extends JPanel implements AncestorListener {
                     captionCount++;
                 }
 
-                names.add(Messages.removeNarrativeColor(HtmlUtil.stripListNames(Messages.removeBracketSections((String)this.damageStatuses.get(i)))));
+                names.add(Localizer.removeNarrativeColor(NarrativeUtil.stripListNames(Localizer.removeBracketSections((String)this.damageStatuses.get(i)))));
             }
         }
 
@@ -428,7 +428,7 @@ public class DamagePanel extends JPanel implements AncestorListener {
         this.id = dpti.getId();
         if(this.id == 0)
         {
-            this.id = (AppSettings.nextPanelId++);
+            this.id = (MainFrame.defaultWidth++);
         }
 
     }
@@ -474,7 +474,7 @@ public class DamagePanel extends JPanel implements AncestorListener {
         if(this.id == 0)
         {
             System.out.println("Damage Panel didn't have an ID during reloadPanel, so adding one");
-            this.id = (AppSettings.nextPanelId++);
+            this.id = (MainFrame.defaultWidth++);
         }
 
     }
@@ -548,7 +548,7 @@ public class DamagePanel extends JPanel implements AncestorListener {
             fullText += this.blackDamages.get(this.blackDamages.size()-1).toString();
         }
 
-        return HtmlUtil.stripListNames(Messages.removeBracketSections(fullText));
+        return NarrativeUtil.stripListNames(Localizer.removeBracketSections(fullText));
     }
 
     public Phrase buildDamagePhrase(String sNumber)
@@ -557,7 +557,7 @@ public class DamagePanel extends JPanel implements AncestorListener {
         this.sectionNumber = sNumber;
         String fullText = new String("");
 
-        Font font = AppSettings.settings.getDamageNormalFont().getITextFont();
+        Font font = MainFrame.templateInfo.getDamageNormalFont().getITextFont();
 
         itemNumber = 1;
         if(separatorChoice == 4 || separatorChoice == 5 || separatorChoice == 6 || separatorChoice == 7)
@@ -594,12 +594,12 @@ public class DamagePanel extends JPanel implements AncestorListener {
         {
             itemNumber++;
             String itemText = new String();
-            itemText = fullText + HtmlUtil.stripListNames(Messages.removeBracketSections(this.blackDamages.get(i).toString()));
+            itemText = fullText + NarrativeUtil.stripListNames(Localizer.removeBracketSections(this.blackDamages.get(i).toString()));
 
             if(itemText.contains("||")){
-                Font narFont = AppSettings.settings.getDamageNormalFont().getITextFont();
-                narFont.setColor(Messages.getNarrativeColor(itemText));
-                phrase.add(new Chunk(Messages.removeNarrativeColor(itemText), narFont));
+                Font narFont = MainFrame.templateInfo.getDamageNormalFont().getITextFont();
+                narFont.setColor(Localizer.getNarrativeColor(itemText));
+                phrase.add(new Chunk(Localizer.removeNarrativeColor(itemText), narFont));
             }
             else
             {
@@ -612,12 +612,12 @@ public class DamagePanel extends JPanel implements AncestorListener {
         if(!this.blackDamages.isEmpty())
         {
             itemNumber++;
-            String itemText =  fullText + HtmlUtil.stripListNames(Messages.removeBracketSections(this.blackDamages.get(this.blackDamages.size()-1).toString()));
+            String itemText =  fullText + NarrativeUtil.stripListNames(Localizer.removeBracketSections(this.blackDamages.get(this.blackDamages.size()-1).toString()));
 
             if(itemText.contains("||")){
-                Font narFont = AppSettings.settings.getDamageNormalFont().getITextFont();
-                narFont.setColor(Messages.getNarrativeColor(itemText));
-                phrase.add(new Chunk(Messages.removeNarrativeColor(itemText), narFont));
+                Font narFont = MainFrame.templateInfo.getDamageNormalFont().getITextFont();
+                narFont.setColor(Localizer.getNarrativeColor(itemText));
+                phrase.add(new Chunk(Localizer.removeNarrativeColor(itemText), narFont));
             }
             else
             {
@@ -634,7 +634,7 @@ public class DamagePanel extends JPanel implements AncestorListener {
         printText = new String("");
         String fullPrintText = new String("");
         this.paragraph = new Paragraph();
-        Font font = AppSettings.settings.getDamageSeriousFont().getITextFont();
+        Font font = MainFrame.templateInfo.getDamageSeriousFont().getITextFont();
 
         if(itemNumber != 1)
         {
@@ -677,18 +677,18 @@ public class DamagePanel extends JPanel implements AncestorListener {
         }
         if(!redDamages.isEmpty())
         {
-            printText += HtmlUtil.stripListNames(Messages.removeBracketSections(redDamages.get(0).toString()));
+            printText += NarrativeUtil.stripListNames(Localizer.removeBracketSections(redDamages.get(0).toString()));
             if(printText.contains("||"))
             {
-                Font narFont = AppSettings.settings.getDamageNormalFont().getITextFont();
-                narFont.setColor(Messages.getNarrativeColor(printText));
-                paragraph.add(new Chunk(Messages.removeNarrativeColor(printText), narFont));
-                this.paragraph.add(new Chunk(Messages.removeNarrativeColor(this.getSeparatorPrefix() + HtmlUtil.stripListNames(Messages.removeBracketSections(redDamages.get(0).toString()))), narFont));
+                Font narFont = MainFrame.templateInfo.getDamageNormalFont().getITextFont();
+                narFont.setColor(Localizer.getNarrativeColor(printText));
+                paragraph.add(new Chunk(Localizer.removeNarrativeColor(printText), narFont));
+                this.paragraph.add(new Chunk(Localizer.removeNarrativeColor(this.getSeparatorPrefix() + NarrativeUtil.stripListNames(Localizer.removeBracketSections(redDamages.get(0).toString()))), narFont));
             }
             else
             {
                 paragraph.add(new Chunk(printText, font));
-                this.paragraph.add(new Chunk(Messages.removeNarrativeColor(this.getSeparatorPrefix() + HtmlUtil.stripListNames(Messages.removeBracketSections(redDamages.get(0).toString()))), font));
+                this.paragraph.add(new Chunk(Localizer.removeNarrativeColor(this.getSeparatorPrefix() + NarrativeUtil.stripListNames(Localizer.removeBracketSections(redDamages.get(0).toString()))), font));
             }
         }
 
@@ -696,14 +696,14 @@ public class DamagePanel extends JPanel implements AncestorListener {
         {
             itemNumber++;
 
-            printText = this.getSeparatorText() + HtmlUtil.stripListNames(Messages.removeBracketSections(redDamages.get(i).toString()));
+            printText = this.getSeparatorText() + NarrativeUtil.stripListNames(Localizer.removeBracketSections(redDamages.get(i).toString()));
             
             if(printText.contains("||"))
             {
-                Font narFont = AppSettings.settings.getDamageSeriousFont().getITextFont();
-                narFont.setColor(Messages.getNarrativeColor(printText));
-                paragraph.add(new Chunk(Messages.removeNarrativeColor(printText), narFont));
-                this.paragraph.add(new Chunk(Messages.removeNarrativeColor(printText), narFont));
+                Font narFont = MainFrame.templateInfo.getDamageSeriousFont().getITextFont();
+                narFont.setColor(Localizer.getNarrativeColor(printText));
+                paragraph.add(new Chunk(Localizer.removeNarrativeColor(printText), narFont));
+                this.paragraph.add(new Chunk(Localizer.removeNarrativeColor(printText), narFont));
             }
             else
             {
@@ -776,7 +776,7 @@ public class DamagePanel extends JPanel implements AncestorListener {
             printText +=  redDamages.get(redDamages.size()-1).toString();
         }
 
-        return HtmlUtil.stripListNames(Messages.removeBracketSections(printText));
+        return NarrativeUtil.stripListNames(Localizer.removeBracketSections(printText));
     }
 
     public String getTitleText()
@@ -820,12 +820,12 @@ public class DamagePanel extends JPanel implements AncestorListener {
         {
             if(editorPanel == null)
             {
-                editorPanel = new EditorPanel();
-                this.editButton = editorPanel.getEditButton();
-                this.nameButton = editorPanel.getNameButton();
-                this.separatorButton = editorPanel.getSeparatorButton();
-                this.ratingButton = editorPanel.getRatingButton();
-                this.itemsButton = editorPanel.getItemsButton();
+                editorPanel = new SectionItemPanel();
+                this.editButton = editorPanel.getDeleteButton();
+                this.nameButton = editorPanel.getMoveUpButton();
+                this.separatorButton = editorPanel.getMoveDownButton();
+                this.ratingButton = editorPanel.getSortButton();
+                this.itemsButton = editorPanel.getAddButton();
                 this.separatorCombo = editorPanel.getSeparatorCombo();
                 this.separatorCombo.setSelectedIndex(this.separatorChoice);
                 this.descriptionField = editorPanel.getDescriptionField();
@@ -835,12 +835,12 @@ public class DamagePanel extends JPanel implements AncestorListener {
                     descriptionField.setText(this.description);
                 }
 
-                editButton.addActionListener(new EditClickListener(this));
-                nameButton.addActionListener(new NameClickListener(this));
-                separatorButton.addActionListener(new SeparatorClickListener(this));
-                ratingButton.addActionListener(new RatingClickListener(this));
-                itemsButton.addActionListener(new ItemsClickListener(this));
-                separatorCombo.addActionListener(new SeparatorChangeListener(this));
+                editButton.addActionListener(new DeleteCommentsListener(this));
+                nameButton.addActionListener(new MoveUpSecondListener(this));
+                separatorButton.addActionListener(new MoveDownSecondListener(this));
+                ratingButton.addActionListener(new SortCommentsListener(this));
+                itemsButton.addActionListener(new AddCommentListener(this));
+                separatorCombo.addActionListener(new ComboSelectionListener(this));
             }
 
             ratingPanel.setVisible(false);
@@ -865,7 +865,7 @@ public class DamagePanel extends JPanel implements AncestorListener {
 
         damageList.setVisibleRowCount(0);
 
-        if(AppSettings.settings.getDamagePanelDefaultNumColumns() == 0){
+        if(MainFrame.templateInfo.getDamagePanelDefaultNumColumns() == 0){
             if(damageList.getModel().getSize() > damageList.getHeight()/17){
                 damageList.setFixedCellWidth(damageList.getWidth()/2);
                 System.out.println("New Fixed Cell Width When Lots of Items: "+damageList.getWidth());
@@ -880,12 +880,12 @@ public class DamagePanel extends JPanel implements AncestorListener {
         {
             System.out.println("Size of DamageListScroller "+ this.damageScroll.getWidth());
             System.out.println("Before List Width: "+damageList.getWidth());
-            this.damageList.setFixedCellWidth(this.damageScroll.getWidth()/(AppSettings.settings.damagePanelDefaultNumColumns));
+            this.damageList.setFixedCellWidth(this.damageScroll.getWidth()/(MainFrame.templateInfo.damagePanelDefaultNumColumns));
             System.out.println("After List Width: "+damageList.getWidth());
             System.out.println("Fixed Cell Width: "+ damageList.getFixedCellWidth());
         }
 
-        if(AppSettings.settings.getPhotoReportLayout() == 2){
+        if(MainFrame.templateInfo.getPhotoReportLayout() == 2){
             this.showPhotosToggle.setText("<html><body><center>Show<br />Photos</center></body></html>");
             showPhotosToggle.setVisible(true);
         }
@@ -894,9 +894,9 @@ public class DamagePanel extends JPanel implements AncestorListener {
             this.showPhotosToggle.setVisible(false);
         }
 
-        if(AppSettings.settings.getPhotoReportLayout() > 0)
+        if(MainFrame.templateInfo.getPhotoReportLayout() > 0)
         {
-            ArrayList images = PhotoDao.getPhotosByPanelId(this.id);
+            ArrayList images = PhotoPanel2.findPhotosByPanelId(this.id);
                 PhotoStrip photoStrip = new PhotoStrip(images);
                 photoStrip.setVisible(true);
                 JPanel notSoSpecialPanel = new JPanel(new BorderLayout());
@@ -910,7 +910,7 @@ public class DamagePanel extends JPanel implements AncestorListener {
                 photoScroll = new JScrollPane(notSoSpecialPanel, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
 
 
-                if(AppSettings.settings.getPhotoReportLayout() == 1){
+                if(MainFrame.templateInfo.getPhotoReportLayout() == 1){
                     add(photoScroll, BorderLayout.EAST);
                 }
                 else
@@ -947,6 +947,12 @@ public class DamagePanel extends JPanel implements AncestorListener {
         return TITLE.toUpperCase();
     }
 
+    /** First part of the key of the encrypted company information (MainFrame.saveCompanyInfoEncrypted). */
+    static String getKeyPrefix()
+    {
+        return TITLE;
+    }
+
     @Override
     public void ancestorRemoved(AncestorEvent me)
     {
@@ -957,7 +963,7 @@ public class DamagePanel extends JPanel implements AncestorListener {
     {
         this(inPut, ratingsOnLeft);
         this.id = inputId;
-        this.separatorChoice = AppSettings.settings.getDamagePanelDefaultSeparator();
+        this.separatorChoice = MainFrame.templateInfo.getDamagePanelDefaultSeparator();
     }
 
     public DamagePanel(String inPut, String description, int separatorPref, int id)
@@ -988,47 +994,47 @@ public class DamagePanel extends JPanel implements AncestorListener {
         showPhotosButton = buttonPanel.getDeleteButton();
         this.showPhotosToggle = buttonPanel.getShowPhotosToggle();
 
-        damageList = new DamageList(this, damageStatuses);
+        damageList = new CommentListView(this, damageStatuses);
         
-        damageList.setCellRenderer(new DamageCellRenderer());
+        damageList.setCellRenderer(new ColorCellRenderer2());
 
         blackList = new JList(blackDamages);
 
-        blackList.setCellRenderer(new DamageCellRenderer());
+        blackList.setCellRenderer(new ColorCellRenderer2());
 
         redList = new JList(redDamages);
 
-        redList.setCellRenderer(new DamageCellRenderer());
+        redList.setCellRenderer(new ColorCellRenderer2());
 
-        DamageTransferHandler d = new DamageTransferHandler(this);
+        ArrayListTransferHandler d = new ArrayListTransferHandler(this);
         damageList.setTransferHandler(d);
 
         redList.setForeground(Color.RED);
 
-        UpperLeftClickListener ullc = new UpperLeftClickListener(this);
+        PrimarySelectionListener ullc = new PrimarySelectionListener(this);
         redButton.addMouseListener(ullc);
 
-        UpperRightClickListener urlc = new UpperRightClickListener(this);
+        SecondarySelectionListener urlc = new SecondarySelectionListener(this);
 
         blackButton.addMouseListener(urlc);
 
-        showPhotosButton.addActionListener(new ShowPhotosListener(this));
+        showPhotosButton.addActionListener(new DeleteColorCommentsListener(this));
 
-        DamageMouseListener dml = new DamageMouseListener(this);
+        CommentEditListener dml = new CommentEditListener(this);
 
         damageList.addMouseListener(dml);
-        damageList.setSelectionModel(new SingleSelectionHandler(this));
+        damageList.setSelectionModel(new ThrottledSelectionModel(this));
         
-        damageList.addMouseMotionListener(new DamageMotionListener(this));
+        damageList.addMouseMotionListener(new LeftListTooltipMotion(this));
 
-        redList.addMouseMotionListener(new RedMotionListener(this));
+        redList.addMouseMotionListener(new RightListTooltipMotion(this));
         blackList.addMouseMotionListener(new BlackMotionListener(this));
 
         redList.addMouseListener(new RedMouseListener(this));
-        redList.setSelectionModel(new SingleSelectionHandler(this));
+        redList.setSelectionModel(new ThrottledSelectionModel(this));
 
-        blackList.addMouseListener(new BlackMouseListener(this));
-        blackList.setSelectionModel(new SingleSelectionHandler(this));
+        blackList.addMouseListener(new CommentMouseListener(this));
+        blackList.setSelectionModel(new ThrottledSelectionModel(this));
 
         this.damageList.getModel().getSize();
         blackList.setFixedCellWidth(300);
@@ -1063,8 +1069,8 @@ public class DamagePanel extends JPanel implements AncestorListener {
         scrollDownButton.setMaximumSize(new Dimension(40,60));
         scrollDownButton.setPreferredSize(new Dimension(40,30));
 
-        scrollUpButton.addActionListener(new ScrollUpListener(this));
-        scrollDownButton.addActionListener(new ScrollDownListener(this));
+        scrollUpButton.addActionListener(new MoveUpListener(this));
+        scrollDownButton.addActionListener(new MoveDownListener(this));
 
         Box buttonHolder = new Box(BoxLayout.Y_AXIS);
 
@@ -1078,10 +1084,10 @@ public class DamagePanel extends JPanel implements AncestorListener {
         moveUpButton.setPreferredSize(new Dimension(40,30));
         moveDownButton.setPreferredSize(new Dimension(40,30));
 
-        moveUpButton.addActionListener(new MoveUpListener(this));
-        moveDownButton.addActionListener(new MoveDownListener(this));
+        moveUpButton.addActionListener(new MoveUpAltListener(this));
+        moveDownButton.addActionListener(new MoveDownAltListener(this));
         
-        showPhotosToggle.addActionListener(new PhotoToggleListener(this));
+        showPhotosToggle.addActionListener(new ViewToggleListener(this));
         
 
         Box moveBox = new Box(BoxLayout.Y_AXIS);

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class DamageSeparatorActionListener implements ActionListener {
 
-   final InspectionEditor owner;
+   final ReportSettingsPanel owner;
 
-   DamageSeparatorActionListener(InspectionEditor owner) {
+   DamageSeparatorActionListener(ReportSettingsPanel owner) {
       this.owner = owner;
    }
 

@@ -16,7 +16,7 @@ class DeleteColorCommentsListener implements ActionListener
 
   public void actionPerformed(ActionEvent e)
   {
-    int selectedBlack[] = owner.blackCommentList.getSelectedIndices(), selectedRed[] = owner.redCommentList
+    int selectedBlack[] = owner.blackList.getSelectedIndices(), selectedRed[] = owner.redList
         .getSelectedIndices(), check = 0;
 
     if (selectedBlack.length + selectedRed.length > 1) {
@@ -28,18 +28,18 @@ class DeleteColorCommentsListener implements ActionListener
 
     if (check == 0) {
       for (int x = selectedBlack.length - 1; x >= 0; x--) {
-        owner.blackCommentModel.removeElementAt(selectedBlack[x]);
+        owner.blackDamages.removeElementAt(selectedBlack[x]);
       }
 
-      owner.blackCommentList.clearSelection();
-      owner.blackCommentList.updateUI();
+      owner.blackList.clearSelection();
+      owner.blackList.updateUI();
 
       for (int x = selectedRed.length - 1; x >= 0; x--) {
-        owner.redCommentModel.removeElementAt(selectedRed[x]);
+        owner.redDamages.removeElementAt(selectedRed[x]);
       }
 
-      owner.redCommentList.clearSelection();
-      owner.redCommentList.updateUI();
+      owner.redList.clearSelection();
+      owner.redList.updateUI();
     }
   }
 }

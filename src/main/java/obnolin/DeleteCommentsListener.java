@@ -15,7 +15,7 @@ class DeleteCommentsListener implements ActionListener
 
   public void actionPerformed(ActionEvent e)
   {
-    int selected[] = owner.commentList.getSelectedIndices(), check = 0;
+    int selected[] = owner.damageList.getSelectedIndices(), check = 0;
 
     if (selected.length > 1)
     {
@@ -26,11 +26,11 @@ class DeleteCommentsListener implements ActionListener
 
     if (check == 0) {
       for (int x = selected.length - 1; x >= 0; x--) {
-        owner.commentModel.removeElementAt(selected[x]);
+        owner.damageStatuses.removeElementAt(selected[x]);
       }
 
-      owner.commentList.updateUI();
-      owner.commentList.clearSelection();
+      owner.damageList.updateUI();
+      owner.damageList.clearSelection();
     }
   }
 }

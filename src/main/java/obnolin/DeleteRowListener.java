@@ -16,14 +16,14 @@ class DeleteRowListener implements ActionListener {
      */
     public void actionPerformed(ActionEvent e) {
         int row = frame.agentTable.getSelectedRow();
-        AgentBook.agentModel.removeRow(row);
+        AgentBook.agentModel.removeAgent(row);
 
         if (row > 0) {
             frame.agentTable.setRowSelectionInterval(row - 1, row - 1);
         } else if (AgentBook.agentModel.getRowCount() > 0) {
             frame.agentTable.setRowSelectionInterval(0, 0);
         } else {
-            AgentBook.agentModel.addRow();
+            AgentBook.agentModel.addBlankAgent();
             frame.agentTable.setRowSelectionInterval(frame.agentTable.getRowCount() - 1, frame.agentTable.getRowCount() - 1);
         }
 

@@ -13,6 +13,6 @@ class DialogActionListener implements ActionListener {
 
 	
 	public void actionPerformed(ActionEvent evt) {
-        ReportSettingsPanel.onDialogAction(owner, evt);
+        owner.onPrintAgentAction(evt);
     }
 }

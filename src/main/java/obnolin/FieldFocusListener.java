@@ -13,6 +13,6 @@ class FieldFocusListener extends FocusAdapter {
 
 	@Override
 	public void focusLost(FocusEvent evt) {
-		ReportSettingsPanel.onFieldFocusLost(owner, evt);
+		owner.onSummaryTitleFocusLost(evt);
 	}
 }

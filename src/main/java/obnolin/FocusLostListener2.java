@@ -12,6 +12,6 @@ class FocusLostListener2 extends FocusAdapter {
 
 	@Override
 	public void focusLost(FocusEvent evt) {
-		ReportSettingsPanel.onEditorFocusLost(owner, evt);
+		owner.onCoverTitleFocusLost(evt);
 	}
 }

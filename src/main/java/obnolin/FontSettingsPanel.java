@@ -190,51 +190,51 @@ public class FontSettingsPanel extends JPanel implements ActionListener, ChangeL
             if(this.getName() != null){
                 System.out.println("FontSettings is not null, it's: " + this.getName());
                 if(this.getName().equals("Damage Normal Font")){
-                    AppSettings.reportSettings.setDamageNormalFont(fontInfo);
+                    MainFrame.templateInfo.setDamageNormalFont(fontInfo);
                 } else if(this.getName().equals("Damage Serious Font")){
-                    AppSettings.reportSettings.setDamageSeriousFont(fontInfo);
+                    MainFrame.templateInfo.setDamageSeriousFont(fontInfo);
                 
                 } else if (this.getName().equals("Selection Font")){
-                    AppSettings.reportSettings.setSelectionFont(fontInfo);
+                    MainFrame.templateInfo.setSelectionFont(fontInfo);
                 
                 } else if(this.getName().equals("Selection Font 2")){
-                    AppSettings.reportSettings.setSelection2Font(fontInfo);
+                    MainFrame.templateInfo.setSelection2Font(fontInfo);
                     
                 } else if (this.getName().equals("Damage Description Font")){
-                    AppSettings.reportSettings.setDamageDescriptionFont(fontInfo);
+                    MainFrame.templateInfo.setDamageDescriptionFont(fontInfo);
                 
                 } else if(this.getName().equals("Selection Description Font")){
-                    AppSettings.reportSettings.setSelectionDescriptionFont(fontInfo);
+                    MainFrame.templateInfo.setSelectionDescriptionFont(fontInfo);
                 
                 } else if(this.getName().equals("Selection Description Font 2")){
-                    AppSettings.reportSettings.setSelectionDescription2Font(fontInfo);
+                    MainFrame.templateInfo.setSelectionDescription2Font(fontInfo);
                 
                 } else if(this.getName().equals("Cover Company Font")){
-                    AppSettings.reportSettings.setCoverCompanyFont(fontInfo);
+                    MainFrame.templateInfo.setCoverCompanyFont(fontInfo);
                     ReportStylePanel.companyPreviewLabel.setFont(fontInfo.getAWTFont());
                 
                 } else if(this.getName().equals("Report Title Font")){
-                    AppSettings.reportSettings.setReportTitleFont(fontInfo);
+                    MainFrame.templateInfo.setReportTitleFont(fontInfo);
                     ReportStylePanel.titlePreviewLabel.setFont(fontInfo.getAWTFont());
                 
                 } else if(this.getName().equals("Item Name Font")){
-                    AppSettings.reportSettings.setItemNameFont(fontInfo);
+                    MainFrame.templateInfo.setItemNameFont(fontInfo);
                     ItemBackgroundPanel.headerLabel.setFont(fontInfo.getAWTFont());
                 
                 } else if(this.getName().equals("Photo Edit Font")){
-                    AppSettings.photoSettings.setPhotoEditingFont(fontInfo);
+                    MainFrame.companyInfo.setPhotoEditingFont(fontInfo);
                     PhotoTextColorPanel.previewLabel.setFont(fontInfo.getAWTFont());
                 
                 } else if(this.getName().equals("Photo Caption Font")){
-                    AppSettings.reportSettings.setPhotoCaptionFont(fontInfo);
+                    MainFrame.templateInfo.setPhotoCaptionFont(fontInfo);
                 
                 } else if(this.getName().equals("Header Font")){
-                    AppSettings.reportSettings.setHeaderFont(fontInfo);
+                    MainFrame.templateInfo.setHeaderFont(fontInfo);
                 }  else if(this.getName().equals("Cover Font")){
-                    AppSettings.reportSettings.setCoverFont(fontInfo);    
+                    MainFrame.templateInfo.setCoverFont(fontInfo);    
                 
                 } else if(this.getName().equals("Summary Page Sections Font")){
-                    AppSettings.reportSettings.setSummaryPageSectionTitlesFont(fontInfo);
+                    MainFrame.templateInfo.setSummaryPageSectionTitlesFont(fontInfo);
                 }
                     
                 
@@ -252,64 +252,64 @@ public class FontSettingsPanel extends JPanel implements ActionListener, ChangeL
         System.out.println("LoadPane: " + name);
         if(name != null){
             if(name.equals("Damage Normal Font")){
-                previewPane.setFont(AppSettings.reportSettings.getDamageNormalFont().getAWTFont());
-                tempColor = AppSettings.reportSettings.getDamageNormalFont().getFontColor();
+                previewPane.setFont(MainFrame.templateInfo.getDamageNormalFont().getAWTFont());
+                tempColor = MainFrame.templateInfo.getDamageNormalFont().getFontColor();
             } else if(name.equals("Damage Serious Font")){
-                previewPane.setFont(AppSettings.reportSettings.getDamageSeriousFont().getAWTFont());
-                tempColor = AppSettings.reportSettings.getDamageSeriousFont().getFontColor();
+                previewPane.setFont(MainFrame.templateInfo.getDamageSeriousFont().getAWTFont());
+                tempColor = MainFrame.templateInfo.getDamageSeriousFont().getFontColor();
             
             } else if (name.equals("Selection Font")){
-                previewPane.setFont(AppSettings.reportSettings.getSelectionFont().getAWTFont());
-                tempColor = AppSettings.reportSettings.getSelectionFont().getFontColor();
+                previewPane.setFont(MainFrame.templateInfo.getSelectionFont().getAWTFont());
+                tempColor = MainFrame.templateInfo.getSelectionFont().getFontColor();
             
             } else if(name.equals("Selection Font 2")){
-                previewPane.setFont(AppSettings.reportSettings.getSelection2Font().getAWTFont());
-                tempColor = AppSettings.reportSettings.getSelection2Font().getFontColor();
+                previewPane.setFont(MainFrame.templateInfo.getSelection2Font().getAWTFont());
+                tempColor = MainFrame.templateInfo.getSelection2Font().getFontColor();
             
             } else if (name.equals("Damage Description Font")){
-                previewPane.setFont(AppSettings.reportSettings.getDamageDescriptionFont().getAWTFont());
-                tempColor = AppSettings.reportSettings.getDamageDescriptionFont().getFontColor();
+                previewPane.setFont(MainFrame.templateInfo.getDamageDescriptionFont().getAWTFont());
+                tempColor = MainFrame.templateInfo.getDamageDescriptionFont().getFontColor();
             
             } else if(name.equals("Selection Description Font")){
-                previewPane.setFont(AppSettings.reportSettings.getSelectionDescriptionFont().getAWTFont());
-                tempColor = AppSettings.reportSettings.getSelectionDescriptionFont().getFontColor();
+                previewPane.setFont(MainFrame.templateInfo.getSelectionDescriptionFont().getAWTFont());
+                tempColor = MainFrame.templateInfo.getSelectionDescriptionFont().getFontColor();
             
             } else if(name.equals("Selection Description Font 2")){
-                previewPane.setFont(AppSettings.reportSettings.getSelectionDescription2Font().getAWTFont());
-                tempColor = AppSettings.reportSettings.getSelectionDescription2Font().getFontColor();
+                previewPane.setFont(MainFrame.templateInfo.getSelectionDescription2Font().getAWTFont());
+                tempColor = MainFrame.templateInfo.getSelectionDescription2Font().getFontColor();
             
             } else if(name.equals("Cover Company Font")){
-                previewPane.setFont(AppSettings.reportSettings.getCoverCompanyFont().getAWTFont());
-                tempColor = AppSettings.reportSettings.getCoverCompanyFont().getFontColor();
+                previewPane.setFont(MainFrame.templateInfo.getCoverCompanyFont().getAWTFont());
+                tempColor = MainFrame.templateInfo.getCoverCompanyFont().getFontColor();
             
             } else if(name.equals("Report Title Font")){
-                previewPane.setFont(AppSettings.reportSettings.getReportTitleFont().getAWTFont());
-                tempColor = AppSettings.reportSettings.getReportTitleFont().getFontColor();
+                previewPane.setFont(MainFrame.templateInfo.getReportTitleFont().getAWTFont());
+                tempColor = MainFrame.templateInfo.getReportTitleFont().getFontColor();
             
             } else if(name.equals("Item Name Font")){
-                previewPane.setFont(AppSettings.reportSettings.getItemNameFont().getAWTFont());
-                tempColor = AppSettings.reportSettings.getItemNameFont().getFontColor();
+                previewPane.setFont(MainFrame.templateInfo.getItemNameFont().getAWTFont());
+                tempColor = MainFrame.templateInfo.getItemNameFont().getFontColor();
                 previewPane.setVisible(false);
             
             } else if(name.equals("Photo Edit Font")){
-                previewPane.setFont(AppSettings.photoSettings.getPhotoEditingFont().getAWTFont());
-                tempColor = AppSettings.photoSettings.getPhotoEditingFont().getFontColor();
+                previewPane.setFont(MainFrame.companyInfo.getPhotoEditingFont().getAWTFont());
+                tempColor = MainFrame.companyInfo.getPhotoEditingFont().getFontColor();
                 previewPane.setVisible(false);
             
             } else if(name.equals("Photo Caption Font")){
-                previewPane.setFont(AppSettings.reportSettings.getPhotoCaptionFont().getAWTFont());
-                tempColor = AppSettings.reportSettings.getPhotoCaptionFont().getFontColor();
+                previewPane.setFont(MainFrame.templateInfo.getPhotoCaptionFont().getAWTFont());
+                tempColor = MainFrame.templateInfo.getPhotoCaptionFont().getFontColor();
             
             } else if(name.equals("Header Font")){
-                previewPane.setFont(AppSettings.reportSettings.getHeaderFont().getAWTFont());
-                tempColor = AppSettings.reportSettings.getHeaderFont().getFontColor();
+                previewPane.setFont(MainFrame.templateInfo.getHeaderFont().getAWTFont());
+                tempColor = MainFrame.templateInfo.getHeaderFont().getFontColor();
             } else if(name.equals("Cover Font")){
-                previewPane.setFont(AppSettings.reportSettings.getCoverFont().getAWTFont());
-                tempColor = AppSettings.reportSettings.getCoverFont().getFontColor();
+                previewPane.setFont(MainFrame.templateInfo.getCoverFont().getAWTFont());
+                tempColor = MainFrame.templateInfo.getCoverFont().getFontColor();
             
             } else if(name.equals("Summary Page Sections Font")){
-                previewPane.setFont(AppSettings.reportSettings.getSummaryPageSectionTitlesFont().getAWTFont());
-                tempColor = AppSettings.reportSettings.getSummaryPageSectionTitlesFont().getFontColor();
+                previewPane.setFont(MainFrame.templateInfo.getSummaryPageSectionTitlesFont().getAWTFont());
+                tempColor = MainFrame.templateInfo.getSummaryPageSectionTitlesFont().getFontColor();
             }
         }
         if(previewPane.getFont().isBold()){
@@ -374,52 +374,52 @@ public class FontSettingsPanel extends JPanel implements ActionListener, ChangeL
             doc.insertString(doc.getLength(), this.sampleText, style);
             if(this.getName() != null){
                 if(this.getName().equals("Damage Normal Font")){
-                    AppSettings.reportSettings.setDamageNormalFont(fontInfo);
+                    MainFrame.templateInfo.setDamageNormalFont(fontInfo);
                 } else if(this.getName().equals("Damage Serious Font")){
-                    AppSettings.reportSettings.setDamageSeriousFont(fontInfo);
+                    MainFrame.templateInfo.setDamageSeriousFont(fontInfo);
                 
                 } else if (this.getName().equals("Selection Font")){
-                    AppSettings.reportSettings.setSelectionFont(fontInfo);
+                    MainFrame.templateInfo.setSelectionFont(fontInfo);
                 
                 } else if(this.getName().equals("Selection Font 2")){
-                    AppSettings.reportSettings.setSelection2Font(fontInfo);
+                    MainFrame.templateInfo.setSelection2Font(fontInfo);
                 } else if (this.getName().equals("Damage Description Font")){
-                    AppSettings.reportSettings.setDamageDescriptionFont(fontInfo);
+                    MainFrame.templateInfo.setDamageDescriptionFont(fontInfo);
                 
                 } else if(this.getName().equals("Selection Description Font")){
-                    AppSettings.reportSettings.setSelectionDescriptionFont(fontInfo);
+                    MainFrame.templateInfo.setSelectionDescriptionFont(fontInfo);
                 
                 } else if(this.getName().equals("Selection Description Font 2")){
-                    AppSettings.reportSettings.setSelectionDescription2Font(fontInfo);
+                    MainFrame.templateInfo.setSelectionDescription2Font(fontInfo);
                 
                 } else if(this.getName().equals("Header Font")){
-                    AppSettings.reportSettings.setHeaderFont(fontInfo);
+                    MainFrame.templateInfo.setHeaderFont(fontInfo);
                 } else if(this.getName().equals("Cover Company Font")){
-                    AppSettings.reportSettings.setCoverCompanyFont(fontInfo);
+                    MainFrame.templateInfo.setCoverCompanyFont(fontInfo);
                     ReportStylePanel.companyPreviewLabel.setForeground(this.fontInfo.getFontColor());
                     ReportStylePanel.companyPreviewLabel.setFont(fontInfo.getAWTFont());
                     previewPane.setVisible(false);
                 } else if(this.getName().equals("Report Title Font")){
-                    AppSettings.reportSettings.setReportTitleFont(fontInfo);
+                    MainFrame.templateInfo.setReportTitleFont(fontInfo);
                     ReportStylePanel.titlePreviewLabel.setForeground(this.fontInfo.getFontColor());
                     ReportStylePanel.titlePreviewLabel.setFont(fontInfo.getAWTFont());
                     previewPane.setVisible(false);
                 } else if(this.getName().equals("Item Name Font")){
-                    AppSettings.reportSettings.setItemNameFont(fontInfo);
+                    MainFrame.templateInfo.setItemNameFont(fontInfo);
                     ItemBackgroundPanel.headerLabel.setForeground(this.fontInfo.getFontColor());
                     ItemBackgroundPanel.headerLabel.setFont(fontInfo.getAWTFont());
                     previewPane.setVisible(false);
                 } else if(this.getName().equals("Photo Edit Font")){
-                    AppSettings.photoSettings.setPhotoEditingFont(fontInfo);
+                    MainFrame.companyInfo.setPhotoEditingFont(fontInfo);
                     PhotoTextColorPanel.previewLabel.setForeground(this.fontInfo.getFontColor());
                     PhotoTextColorPanel.previewLabel.setFont(fontInfo.getAWTFont());
                     previewPane.setVisible(false);
                 } else if(this.getName().equals("Photo Caption Font")){
-                    AppSettings.reportSettings.setPhotoCaptionFont(fontInfo);
+                    MainFrame.templateInfo.setPhotoCaptionFont(fontInfo);
                 } else if(this.getName().equals("Cover Font")){
-                    AppSettings.reportSettings.setCoverFont(fontInfo);    
+                    MainFrame.templateInfo.setCoverFont(fontInfo);    
                 } else if(this.getName().equals("Summary Page Sections Font")){
-                    AppSettings.reportSettings.setSummaryPageSectionTitlesFont(fontInfo);
+                    MainFrame.templateInfo.setSummaryPageSectionTitlesFont(fontInfo);
                 }
             }
         } catch (BadLocationException ex) {

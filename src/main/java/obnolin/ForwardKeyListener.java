@@ -15,7 +15,7 @@ class ForwardKeyListener extends KeyAdapter
         @Override
         public void keyPressed(KeyEvent event) 
         {
-            owner.owner.handleKeyPressed(event);
+            owner.owner.handleDeleteKey(event);
         }
 
     }

@@ -125,7 +125,7 @@ public class InsertEditorPanel extends JPanel {
       this.moveListUpButton.setPreferredSize(new Dimension(54, 50));
       this.moveListUpButton.setVerticalTextPosition(3);
       this.moveCommentUpButton.setText("Move \u2191");
-      this.moveListUpButton.addActionListener(new MoveListUpListener(this));
+      this.moveListUpButton.addActionListener(new MoveUpActionRelay(this));
       this.leftToolBar.add(this.moveListUpButton);
       this.moveListDownButton.setText("<html><center>Move Down</center></html>");
       this.moveListDownButton.setToolTipText("Move the currently selected list down");
@@ -136,7 +136,7 @@ public class InsertEditorPanel extends JPanel {
       this.moveListDownButton.setPreferredSize(new Dimension(54, 50));
       this.moveListDownButton.setVerticalTextPosition(3);
       this.moveCommentDownButton.setText("Move \u2193");
-      this.moveListDownButton.addActionListener(new MoveListDownListener(this));
+      this.moveListDownButton.addActionListener(new MoveDownActionRelay(this));
       this.leftToolBar.add(this.moveListDownButton);
       this.sortListsButton.setText("<html><center>Sort</center></html>");
       this.sortListsButton.setToolTipText("Sort all the lists in alphabetical order");
@@ -146,7 +146,7 @@ public class InsertEditorPanel extends JPanel {
       this.sortListsButton.setMinimumSize(new Dimension(54, 50));
       this.sortListsButton.setPreferredSize(new Dimension(54, 50));
       this.sortListsButton.setVerticalTextPosition(3);
-      this.sortListsButton.addActionListener(new SortListsListener(this));
+      this.sortListsButton.addActionListener(new SortActionRelay(this));
       this.leftToolBar.add(this.sortListsButton);
       this.leftPanel.add(this.leftToolBar);
       this.insertScroll.setMaximumSize((Dimension)null);

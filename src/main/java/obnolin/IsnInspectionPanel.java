@@ -79,25 +79,25 @@ public class IsnInspectionPanel extends JPanel {
 		//row is the index into the ISN inspections array.
 		Client myClient = isnService.getClient(inspections[row].getClientId());
 		if(myClient != null) {
-			ClientInfoPanel.firstNameField.setText(myClient.getFirstName());
-			ClientInfoPanel.lastNameField.setText(myClient.getLastName());
-			ClientInfoPanel.address1Field.setText(inspections[row].getAddress1());
+			ClientInfoPanel.clientFirstNameField.setText(myClient.getFirstName());
+			ClientInfoPanel.clientLastNameField.setText(myClient.getLastName());
+			ClientInfoPanel.addressField.setText(inspections[row].getAddress1());
 			ClientInfoPanel.address2Field.setText(inspections[row].getAddress2());
 			ClientInfoPanel.cityField.setText(inspections[row].getCity());
-			ClientInfoPanel.emailField.setText(myClient.getEmailAddress());
-			ClientInfoPanel.stateCombo.setSelectedItem(inspections[row].getStateAbbreviation());
-			ClientInfoPanel.zipField.setText(inspections[row].getZip());
+			ClientInfoPanel.clientEmailField.setText(myClient.getEmailAddress());
+			ClientInfoPanel.stateComboBox.setSelectedItem(inspections[row].getStateAbbreviation());
+			ClientInfoPanel.postalCodeField.setText(inspections[row].getZip());
 			ClientInfoPanel.homePhoneField.setText(myClient.getHomePhone());
 			ClientInfoPanel.homeFaxField.setText(myClient.getHomeFax());
 			ClientInfoPanel.sqftField.setText(inspections[row].getSqft());
-			ClientInfoPanel.yearBuiltField.setText(inspections[row].getYearBuilt());
-			ClientInfoPanel.totalFeeField.setText(inspections[row].getTotalFee());
+			ClientInfoPanel.ageField.setText(inspections[row].getYearBuilt());
+			ClientInfoPanel.inspectionFeeField.setText(inspections[row].getTotalFee());
 			Calendar myCalendar = Calendar.getInstance();
 			myCalendar.setTime(inspections[row].getInspectionDate());
 			myCalendar.add(Calendar.MONTH, 1);
 			System.out.println("Date: "+myCalendar.toString());
-			ClientInfoPanel.inspectionDate.setDate(myCalendar);
-			ClientInfoPanel.timeField.setText(myCalendar.get(Calendar.HOUR) + ":" + (myCalendar.get(Calendar.MINUTE)<10 ? "0" + (myCalendar.get(Calendar.MINUTE)) : (myCalendar.get(Calendar.MINUTE))) + " " + (myCalendar.get(Calendar.AM_PM)==0 ? "AM" : "PM"));
+			ClientInfoPanel.inspectionDateChooser.setDate(myCalendar);
+			ClientInfoPanel.inspectionTimeField.setText(myCalendar.get(Calendar.HOUR) + ":" + (myCalendar.get(Calendar.MINUTE)<10 ? "0" + (myCalendar.get(Calendar.MINUTE)) : (myCalendar.get(Calendar.MINUTE))) + " " + (myCalendar.get(Calendar.AM_PM)==0 ? "AM" : "PM"));
 		} else {
 			System.out.println("Couldn't load client");
 		}
@@ -135,7 +135,7 @@ public class IsnInspectionPanel extends JPanel {
 				int returnValue = AgentBook.getTableModel().indexOfAgentId(aboutAgent.getISNAgentID());
 				if(returnValue >= 0) {
 					System.out.println("Agent found at location: "+returnValue);
-					ClientInfoPanel.agentCombo.setSelectedIndex(returnValue);
+					ClientInfoPanel.agentComboBox.setSelectedIndex(returnValue);
 				} else {
 					System.out.println("Agent not found in TableModel");
 				}

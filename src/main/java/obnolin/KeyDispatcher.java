@@ -12,6 +12,6 @@ class KeyDispatcher extends KeyAdapter {
 
    @Override
    public void keyPressed(KeyEvent event) {
-      this.owner.owner.handleKeyPressed(event);
+      this.owner.owner.handleKeyDeletion(event);
    }
 }

@@ -12,15 +12,15 @@ class LeftListTooltipMotion extends MouseMotionAdapter {
 
    @Override
    public void mouseMoved(MouseEvent event) {
-      int index = this.owner.leftList.locationToIndex(event.getPoint());
+      int index = this.owner.damageList.locationToIndex(event.getPoint());
       String tooltip = "";
       // Only long entries get a wrapped tooltip
-      if (index >= 0 && this.owner.leftItems.get(index).toString().length() > 50) {
-         tooltip = DamagePanel.toHtmlWrapped(this.owner.leftItems.get(index).toString());
-         this.owner.leftList.setToolTipText(tooltip);
+      if (index >= 0 && this.owner.damageStatuses.get(index).toString().length() > 50) {
+         tooltip = DamagePanel.wrapHtml(this.owner.damageStatuses.get(index).toString());
+         this.owner.damageList.setToolTipText(tooltip);
          super.mouseMoved(event);
       } else {
-         this.owner.leftList.setToolTipText(tooltip);
+         this.owner.damageList.setToolTipText(tooltip);
       }
 
    }

@@ -5,9 +5,9 @@ import java.awt.event.ItemListener;
 
 class LettersInsteadItemListener implements ItemListener {
 
-   final InspectionEditor owner;
+   final ReportSettingsPanel owner;
 
-   LettersInsteadItemListener(InspectionEditor owner) {
+   LettersInsteadItemListener(ReportSettingsPanel owner) {
       this.owner = owner;
    }
 

@@ -7,6 +7,8 @@ import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 
 public class LicenseDialog {
+
+    static final String BUY_NOW_URL = "http://www.reportdesk.example/component/option,com_acctexp/task,subscribe/";
     
     //option dialog
     public LicenseDialog()
@@ -35,14 +37,14 @@ public class LicenseDialog {
         dialog.setVisible(true);        
         String response = (String) pane.getValue();
         
-        if(response.equals("Load License"))
+        if(response.equals(options[1]))
         {
             loadLicense();
         }
-        if(response.equals("Buy Now"))
+        if(response.equals(options[2]))
         {          
             //subscribe page on web
-            BrowserLauncher.open("http://www.reportdesk.example/component/option,com_acctexp/task,subscribe/");  
+            BrowserLauncher.open(BUY_NOW_URL);  
             //Show the dialog again after opening the web page
             new LicenseDialog();   
         }

@@ -1,5 +1,7 @@
 package obnolin;
 
+import javax.swing.text.AttributeSet;
+import javax.swing.text.BadLocationException;
 import javax.swing.text.PlainDocument;
 
 public class LimitedDocument extends PlainDocument{
@@ -9,5 +11,9 @@ public class LimitedDocument extends PlainDocument{
 		super();
 		this.panel=panel;
 		limit=maxLength;
+	}
+	public void insertString(int offset, String str, AttributeSet attr) throws BadLocationException{
+		if(str!=null && getLength()+str.length()<=limit)
+			super.insertString(offset, str, attr);
 	}
 }

@@ -5,9 +5,9 @@ import java.awt.event.MouseEvent;
 
 class LineColorMouseListener extends MouseAdapter {
 
-   final InspectionEditor owner;
+   final ReportSettingsPanel owner;
 
-   LineColorMouseListener(InspectionEditor owner) {
+   LineColorMouseListener(ReportSettingsPanel owner) {
       this.owner = owner;
    }
 

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class LineThicknessActionListener implements ActionListener {
 
-   final InspectionEditor owner;
+   final ReportSettingsPanel owner;
 
-   LineThicknessActionListener(InspectionEditor owner) {
+   LineThicknessActionListener(ReportSettingsPanel owner) {
       this.owner = owner;
    }
 

@@ -2,9 +2,9 @@ package obnolin;
 
 import java.util.Locale;
 
-import com.inet.jortho.LanguageChangeEvent;
-import com.inet.jortho.LanguageChangeListener;
-import com.inet.jortho.SpellChecker;
+import io.github.geniot.jortho.LanguageChangeEvent;
+import io.github.geniot.jortho.LanguageChangeListener;
+import io.github.geniot.jortho.SpellChecker;
 
 class LocaleChangeListener implements LanguageChangeListener {
 

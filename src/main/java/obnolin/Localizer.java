@@ -144,6 +144,10 @@ public class Localizer
     return str;
   }
 
+  public static String get(String paramString1, String paramString2) {
+    return ResourceBundle.getBundle("MessagesBundle", new Locale(paramString2, country), loader).getString(paramString1);
+  }
+
   public static Color getNarrativeColor(String paramString)
   {
     try {

@@ -10,9 +10,9 @@ import java.awt.Toolkit;
 import javax.swing.JPanel;
 
 class LogoPanel3 extends JPanel {
-  final SignaturePanel model;
+  final SignaturePanel2 model;
 
-  public LogoPanel3(SignaturePanel sp) {
+  public LogoPanel3(SignaturePanel2 sp) {
     model = sp;
 
     if (model.selectedFile != null) {

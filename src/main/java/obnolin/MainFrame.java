@@ -35,8 +35,8 @@ import com.lowagie.text.Phrase;
 import com.lowagie.text.pdf.PdfWriter;
 import java.awt.Color;
 import java.io.IOException;
-import com.inet.jortho.FileUserDictionary;
-import com.inet.jortho.SpellChecker;
+import io.github.geniot.jortho.FileUserDictionary;
+import io.github.geniot.jortho.SpellChecker;
 import java.awt.BorderLayout;
 import java.beans.XMLDecoder;
 import java.io.BufferedInputStream;
@@ -610,23 +610,23 @@ public class MainFrame extends javax.swing.JFrame
         Font normalFont = templateInfo.getDamageNormalFont().getITextFont();
         Font criticalFont = templateInfo.getDamageSeriousFont().getITextFont();
             
-        if( damagePanel != null && (damagePanel.items.size() > 0 || damagePanel.comments.size() > 0) )
+        if( damagePanel != null && (damagePanel.blackDamages.size() > 0 || damagePanel.redDamages.size() > 0) )
         {
             if( damagePanel.getDescription().length() > 0 )
             {
                 paragraph.add( new Chunk( damagePanel.getDescription() + (damagePanel.getDescription().length() > 0?" ":""), 
                     templateInfo.getDamageDescriptionFont().getITextFont() ) ); //write the description text
             }
-            paragraph.add( damagePanel.getDescription( docReference ) );                        // Add comments and selections
-            if( damagePanel.items.size() > 0 && damagePanel.comments.size() > 0 ) 
+            paragraph.add( damagePanel.buildDamagePhrase( docReference ) );                        // Add comments and selections
+            if( damagePanel.blackDamages.size() > 0 && damagePanel.redDamages.size() > 0 ) 
             {
-                if( damagePanel.getDepth() < 4 ) paragraph.add( damagePanel.getItemTable() ); 
-                paragraph.add( damagePanel.getContents() );                             //print table of contents
+                if( damagePanel.getSeparatorChoice() < 4 ) paragraph.add( damagePanel.getSeparatorText() ); 
+                paragraph.add( damagePanel.buildSeriousParagraph() );                             //print table of contents
                 logger.info( "Trying to print table of contents" );
             }
-            else if( damagePanel.comments.size() > 0 )
+            else if( damagePanel.redDamages.size() > 0 )
             {                                                                                                                         
-                paragraph.add( damagePanel.getContents() );
+                paragraph.add( damagePanel.buildSeriousParagraph() );
             }                      
         }
         else if( damagePanel != null && templateInfo.getPrintDescriptionWithNoComments() ) // print the description even without items or comments              
@@ -718,7 +718,7 @@ public class MainFrame extends javax.swing.JFrame
              
                 if( !templateInfo.getRatingNames().get(i).equals("") )
                 {
-                    if( damagePanel.ratingPanel.ratingBoxes[i].isSelected() ) 
+                    if( damagePanel.ratingPanel.checkBoxes[i].isSelected() ) 
                         ratingTable.addCell(ratingCell);
                     else ratingTable.addCell(" ");  //add a blank if there is no mark
                 }
@@ -791,8 +791,8 @@ public class MainFrame extends javax.swing.JFrame
                 ArrayList damageSketches = new ArrayList();
 
                 // Systematically Check what's here.
-                if (tabbedPanes.getPanel(i).getDamageCount() > j && (tabbedPanes.getPanel(i).getDamagePanel(j).comments.size() > 0
-                        || tabbedPanes.getPanel(i).getDamagePanel(j).summaryComments.size() > 0)) {
+                if (tabbedPanes.getPanel(i).getDamageCount() > j && (tabbedPanes.getPanel(i).getDamagePanel(j).blackDamages.size() > 0
+                        || tabbedPanes.getPanel(i).getDamagePanel(j).redDamages.size() > 0)) {
                     damageNotes = true;
 
                 } else {
@@ -800,17 +800,17 @@ public class MainFrame extends javax.swing.JFrame
                         justSelections = true;
                         System.out.println("Selection Length:" + content.toString().length() + ": " + content.toString());
                     } else if (tabbedPanes.getPanel(i).getDamageCount() > j) {
-                        if (tabbedPanes.getPanel(i).getDamagePanel(j).isChecked()) {
+                        if (tabbedPanes.getPanel(i).getDamagePanel(j).hasRatingChecked()) {
                             justTabChecks = true;
                         }
                     }
                 }
                 // Get the current Damage Photos.
                 if (tabbedPanes.getPanel(i).getDamageCount() > 0) {
-                    damagePhotos = PhotoDao.getPhotos(tabbedPanes
-                            .getPanel(i).getDamagePanel(j).photoKey);
-                    damagePhotosSummary = PhotoDao.getSummaryPhotos(tabbedPanes
-                            .getPanel(i).getDamagePanel(j).photoKey);
+                    damagePhotos = PhotoPanel2.findPhotosByPanelId(tabbedPanes
+                            .getPanel(i).getDamagePanel(j).id);
+                    damagePhotosSummary = PhotoPanel2.findSummaryPhotos(tabbedPanes
+                            .getPanel(i).getDamagePanel(j).id);
 
                 }
                 // If there are no comments, such as in factors and you don't
@@ -837,9 +837,9 @@ public class MainFrame extends javax.swing.JFrame
                     }
                     String tempStringTest;
                     if (tabbedPanes.getPanel(i).getDamageCount() > j) {
-                        tempStringTest = tabbedPanes.getPanel(i).getDamagePanel(j).getItemName();
+                        tempStringTest = tabbedPanes.getPanel(i).getDamagePanel(j).getTitleText();
                     } else {
-                        tempStringTest = tabbedPanes.getPanel(i).getSelectionPanel(j).getItemName();
+                        tempStringTest = tabbedPanes.getPanel(i).getSelectionPanel(j).getShortName();
                     }
 
                     PdfPTable table = new PdfPTable(columnWidths);
@@ -849,13 +849,13 @@ public class MainFrame extends javax.swing.JFrame
                     
                     if (templateInfo.getPrintItemNumbers()) {
                         ItemNo = templateInfo.useAlphabetForItems ? 
-                                ItemLabels.toLabel(currentItemIndex) + 
+                                RomanNumerals.toLetters(currentItemIndex) + 
                                         ". " + tempStringTest : 
                                         currentItemIndex + ". " + tempStringTest;
                         
                         //Save number prefix to be used to number field item items.
                         itemNumberText =  templateInfo.useAlphabetForItems ? 
-                                ItemLabels.toLabel(currentItemIndex).toString() : 
+                                RomanNumerals.toLetters(currentItemIndex).toString() : 
                                     Integer.toString(currentItemIndex);
                         
                     } else {
@@ -872,8 +872,8 @@ public class MainFrame extends javax.swing.JFrame
                            PdfPTable buildRatingRow = buildRatingRow(tabbedPanes.getPanel(i).getDamagePanel(j));
                            buildRatingRow.setSplitLate(true);
                            c2 = new PdfPCell(buildRatingRow);
-                       } else if ((tabbedPanes.getPanel(i).getDamagePanel(j).comments.isEmpty()) && 
-                               (tabbedPanes.getPanel(i).getDamagePanel(j).summaryComments.isEmpty()) && 
+                       } else if ((tabbedPanes.getPanel(i).getDamagePanel(j).blackDamages.isEmpty()) && 
+                               (tabbedPanes.getPanel(i).getDamagePanel(j).redDamages.isEmpty()) && 
                                (content.toString().length() == 2)) {
                            c2 = new PdfPCell(new Phrase("     "));
                        }
@@ -1263,7 +1263,7 @@ public class MainFrame extends javax.swing.JFrame
                     }
 
                     if (tabbedPanes.getPanel(i).getDamageCount() > j) {
-                        if (tabbedPanes.getPanel(i).getDamagePanel(j).summaryComments.size() > 0) {
+                        if (tabbedPanes.getPanel(i).getDamagePanel(j).redDamages.size() > 0) {
                             if (sectionHeaderAdded == 0) {
                                 PdfPCell sectionCell = new PdfPCell(
                                         new Paragraph(tabbedPanes.getTabName(), templateInfo
@@ -1282,37 +1282,37 @@ public class MainFrame extends javax.swing.JFrame
                                             "Writer.PageNumber: " + writer.getPageNumber() + " and numpagesaftercover: "
                                             + docPageCount);
                                     if (templateInfo.printItemNumbers) {
-                                        summaryTable.addCell(new Paragraph(new Chunk("" + Messages.get("Page", Messages.language) + " "
-                                                + (startPage + itemCount - 1) + " " + Messages.get("Item", Messages.language) + ": "
-                                                + ((templateInfo.useAlphabetForItems) ? ItemLabels.toLabel(currentItemIndex)
+                                        summaryTable.addCell(new Paragraph(new Chunk("" + Localizer.get("Page", Localizer.language) + " "
+                                                + (startPage + itemCount - 1) + " " + Localizer.get("Item", Localizer.language) + ": "
+                                                + ((templateInfo.useAlphabetForItems) ? RomanNumerals.toLetters(currentItemIndex)
                                                 : (currentItemIndex + "")),
                                                 tabbedFont)));
                                     } else {
                                         summaryTable.addCell(new Paragraph(
-                                                new Chunk("" + Messages.get("Page", Messages.language) + " " + (startPage + itemCount - 1),
+                                                new Chunk("" + Localizer.get("Page", Localizer.language) + " " + (startPage + itemCount - 1),
                                                 tabbedFont)));
                                     }
                                 } else {
                                     //// Adding the Summary with Items at end.
 
                                     if (templateInfo.printItemNumbers) {
-                                        summaryTable.addCell(new Paragraph(new Chunk("" + Messages.get("Page", Messages.language) + " "
-                                                + (startPage - 1) + " " + Messages.get("Item", Messages.language) + ": "
-                                                + ((templateInfo.useAlphabetForItems) ? ItemLabels.toLabel(currentItemIndex)
+                                        summaryTable.addCell(new Paragraph(new Chunk("" + Localizer.get("Page", Localizer.language) + " "
+                                                + (startPage - 1) + " " + Localizer.get("Item", Localizer.language) + ": "
+                                                + ((templateInfo.useAlphabetForItems) ? RomanNumerals.toLetters(currentItemIndex)
                                                 : (currentItemIndex + "")),
                                                 tabbedFont)));
                                     } else {
                                         summaryTable.addCell(
                                                 new Paragraph(
-                                                        new Chunk("" + Messages.get("Page", Messages.language) + " " + (startPage - 1),
+                                                        new Chunk("" + Localizer.get("Page", Localizer.language) + " " + (startPage - 1),
                                                                 tabbedFont)));
                                     }
                                 }
 
                                 summaryTable.addCell(new Paragraph(
-                                        new Chunk(tabbedPanes.getPanel(i).getDamagePanel(j).getItemName(), tabbedFont)));
+                                        new Chunk(tabbedPanes.getPanel(i).getDamagePanel(j).getTitleText(), tabbedFont)));
 
-                                summaryTable.addCell(tabbedPanes.getPanel(i).getDamagePanel(j).getSummaryText());
+                                summaryTable.addCell(tabbedPanes.getPanel(i).getDamagePanel(j).buildSeriousText());
 
                                 if (damagePhotosSummary.size()>0) {
                                     PdfPCell tempTableCell = new PdfPCell(tempTable);
@@ -1355,6 +1355,7 @@ public class MainFrame extends javax.swing.JFrame
             ex.printStackTrace();
         }
         loadCompanyInfoEncrypted();
+        Localizer.loadLanguageBundles();
         applyFontScale();
         contactList=new AgentBook();
 
@@ -1484,7 +1485,7 @@ public class MainFrame extends javax.swing.JFrame
 				try {
 					SpellChecker.registerDictionaries(new File("./lib/").toURI().toURL(), "en,es,fr,it", null);
 					SpellChecker.setUserDictionaryProvider(new FileUserDictionary());
-					com.inet.jortho.Options spellOptions=SpellChecker.getOptions();
+					io.github.geniot.jortho.SpellCheckerOptions spellOptions=SpellChecker.getOptions();
 					spellOptions.setCaseSensitive(false);
 					spellOptions.setSuggestionsLimitMenu(15);
 					spellOptions.setSuggestionsLimitDialog(15);
@@ -1510,7 +1511,7 @@ public class MainFrame extends javax.swing.JFrame
 				System.out.println("Date After Editing: "+calendarCombo.getSelectedDate());
 				//CREATES DATEPICKER FOR CLIENTINFO PANEL
 				ClientInfoPanel.createDatePicker();
-				System.out.println("ClientInfo Date: "+ClientInfoPanel.datePicker.getSelectedDate());
+				System.out.println("ClientInfo Date: "+ClientInfoPanel.inspectionDateChooser.getSelectedDate());
     }
 
 
@@ -1630,7 +1631,7 @@ public class MainFrame extends javax.swing.JFrame
         openInspectionButton.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
         openInspectionButton.setText(Localizer.translate("Open_Inspection", Localizer.STYLE_CENTERED));
         openInspectionButton.setToolTipText(Localizer.translate("Open_Inspection_Tip", Localizer.STYLE_CENTERED));
-        openInspectionButton.addActionListener(new OpenInspectionButtonListener(this));
+        openInspectionButton.addActionListener(new OpenClientListener(this));
         toolBar.add(openInspectionButton);
 
         //Save Button
@@ -1645,7 +1646,7 @@ public class MainFrame extends javax.swing.JFrame
         saveInspectionButton.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
         saveInspectionButton.setText(Localizer.translate("Save_Inspection", Localizer.STYLE_CENTERED));
         saveInspectionButton.setToolTipText(Localizer.translate("Save_Inspection_Tip", Localizer.STYLE_CENTERED));
-        saveInspectionButton.addActionListener(new SaveInspectionButtonListener(this));
+        saveInspectionButton.addActionListener(new SaveInspectionListener(this));
         toolBar.add(saveInspectionButton);
 
         //Separator
@@ -1665,7 +1666,7 @@ public class MainFrame extends javax.swing.JFrame
         openTemplateButton.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
         openTemplateButton.setText(Localizer.translate("Open_Template", Localizer.STYLE_CENTERED));
         openTemplateButton.setToolTipText(Localizer.translate("Open_Template_Tip", Localizer.STYLE_CENTERED));
-        openTemplateButton.addActionListener(new OpenTemplateButtonListener(this));
+        openTemplateButton.addActionListener(new OpenTemplateListener(this));
         toolBar.add(openTemplateButton);
 
         //Save Template
@@ -1680,7 +1681,7 @@ public class MainFrame extends javax.swing.JFrame
         saveTemplateButton.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
         saveTemplateButton.setText(Localizer.translate("Save_Template", Localizer.STYLE_CENTERED));
         saveTemplateButton.setToolTipText(Localizer.translate("Save_Template_Tip", Localizer.STYLE_CENTERED));
-        saveTemplateButton.addActionListener(new SaveTemplateButtonListener(this));
+        saveTemplateButton.addActionListener(new SaveTemplateListener(this));
         toolBar.add(saveTemplateButton);
 
         //Separator
@@ -1702,7 +1703,7 @@ public class MainFrame extends javax.swing.JFrame
         editCommentsButton.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
         editCommentsButton.setText(Localizer.translate("Edit_Comments", Localizer.STYLE_CENTERED));
         editCommentsButton.setToolTipText(Localizer.translate("Edit_Comments_Tip", Localizer.STYLE_CENTERED));
-        editCommentsButton.addActionListener(new EditCommentsButtonListener(this));
+        editCommentsButton.addActionListener(new ToggleButtonHitListener(this));
         toolBar.add(editCommentsButton);
 
         //Edit Template
@@ -1717,7 +1718,7 @@ public class MainFrame extends javax.swing.JFrame
         editTemplateButton.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
         editTemplateButton.setText(Localizer.translate("Edit_Template", Localizer.STYLE_CENTERED));
         editTemplateButton.setToolTipText(Localizer.translate("Edit_Template_Tip", Localizer.STYLE_CENTERED));
-        editTemplateButton.addActionListener(new EditTemplateButtonListener(this));
+        editTemplateButton.addActionListener(new EditTemplateListener(this));
         toolBar.add(editTemplateButton);
 
         //Edit Documents
@@ -1732,7 +1733,7 @@ public class MainFrame extends javax.swing.JFrame
         editDocumentsButton.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
         editDocumentsButton.setText(Localizer.translate("Edit_Documents", Localizer.STYLE_CENTERED));
         editDocumentsButton.setToolTipText(Localizer.translate("Edit_Documents_Tip", Localizer.STYLE_CENTERED));
-        editDocumentsButton.addActionListener(new EditDocumentsButtonListener(this));
+        editDocumentsButton.addActionListener(new DocumentsListener(this));
         toolBar.add(editDocumentsButton);
 
 
@@ -1753,7 +1754,7 @@ public class MainFrame extends javax.swing.JFrame
         clientInfoButton.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
         clientInfoButton.setText(Localizer.translate("Client_Info", Localizer.STYLE_CENTERED));
         clientInfoButton.setToolTipText(Localizer.translate("Client_Info_Tip", Localizer.STYLE_CENTERED));
-        clientInfoButton.addActionListener(new ClientInfoButtonListener(this));
+        clientInfoButton.addActionListener(new ClientInfoListener(this));
         toolBar.add(clientInfoButton);
 
         //Address Book
@@ -1769,7 +1770,7 @@ public class MainFrame extends javax.swing.JFrame
         addressBookButton.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
         addressBookButton.setText(Localizer.translate("Address_Book", Localizer.STYLE_CENTERED));
         addressBookButton.setToolTipText(Localizer.translate("Address_Book_Tip", Localizer.STYLE_CENTERED));
-        addressBookButton.addActionListener(new AddressBookButtonListener(this));
+        addressBookButton.addActionListener(new AddressBookListener(this));
         toolBar.add(addressBookButton);
 
         //Contract
@@ -1784,7 +1785,7 @@ public class MainFrame extends javax.swing.JFrame
         contractPageButton.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
         contractPageButton.setText(Localizer.translate("Contract_Page", Localizer.STYLE_CENTERED));
         contractPageButton.setToolTipText(Localizer.translate("Contract_Page_Tip", Localizer.STYLE_CENTERED));
-        contractPageButton.addActionListener(new ContractPageButtonListener(this));
+        contractPageButton.addActionListener(new ContractListener(this));
         toolBar.add(contractPageButton);
 
         //Separator
@@ -1857,7 +1858,7 @@ public class MainFrame extends javax.swing.JFrame
         generateReportButton.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
         generateReportButton.setText(Localizer.translate("Generate_Report", Localizer.STYLE_CENTERED));
         generateReportButton.setToolTipText(Localizer.translate("Generate_Report_Tip", Localizer.STYLE_CENTERED));
-        generateReportButton.addActionListener(new GenerateReportButtonListener(this));
+        generateReportButton.addActionListener(new PrintReportListener(this));
         toolBar.add(generateReportButton);
 
         //Separator
@@ -1875,7 +1876,7 @@ public class MainFrame extends javax.swing.JFrame
         mobileSyncButton.setPreferredSize(new java.awt.Dimension(50, 55));
         mobileSyncButton.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
         mobileSyncButton.setToolTipText(Localizer.translate("Mobile_Sync_Tip", Localizer.STYLE_CENTERED));
-        mobileSyncButton.addActionListener(new MobileSyncButtonListener(this));
+        mobileSyncButton.addActionListener(new MobileSyncListener(this));
         toolBar.add(mobileSyncButton);
 
         //Sending Button
@@ -1887,7 +1888,7 @@ public class MainFrame extends javax.swing.JFrame
         sendReportMenu.addSeparator();
         JMenuItem honItem = new JMenuItem("Submit Client to HON", new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/24x24/hon.png")));
         honItem.setHorizontalTextPosition(AbstractButton.RIGHT);
-        honItem.addActionListener(new SubmitToHonPopupListener(this));
+        honItem.addActionListener(new SubmitToHonListener(this));
         sendReportMenu.add(honItem);
         JMenuItem isnItem = new JMenuItem("Upload PDF Report to Client via ISN", new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/24x24/isn.png")));
         isnItem.setHorizontalTextPosition(AbstractButton.RIGHT);
@@ -1895,7 +1896,7 @@ public class MainFrame extends javax.swing.JFrame
         sendReportMenu.add(isnItem);
         JMenuItem solbeRexItem = new JMenuItem("Submit Info to SolbeRex", new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/24x24/solberex.png")));
         solbeRexItem.setHorizontalTextPosition(AbstractButton.RIGHT);
-        solbeRexItem.addActionListener(new SolbeRexPopupListener(this));
+        solbeRexItem.addActionListener(new ShowSolbeRexDataListener(this));
         sendReportMenu.add(solbeRexItem);
         uploadReportButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/24x24/upload.png")));
         uploadReportButton.setText("<html><center>Upload Report</center></html>");
@@ -1925,7 +1926,7 @@ public class MainFrame extends javax.swing.JFrame
         animatedTutorialsButton.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
         animatedTutorialsButton.setText(Localizer.translate("Animated_Tutorials", Localizer.STYLE_CENTERED));
         animatedTutorialsButton.setToolTipText(Localizer.translate("Animated_Tutorials_Tip", Localizer.STYLE_CENTERED));
-        animatedTutorialsButton.addActionListener(new AnimatedTutorialsButtonListener(this));
+        animatedTutorialsButton.addActionListener(new TutorialActionForwarder(this));
         toolBar.add(animatedTutorialsButton);
 
         animatedTutorialsButton.getAccessibleContext().setAccessibleDescription("Help");
@@ -1936,21 +1937,21 @@ public class MainFrame extends javax.swing.JFrame
         fileMenu.setText("File");
         fileMenu.setName("File");
         fileMenu.setText(Localizer.translate("File", Localizer.STYLE_HTML));
-        fileMenu.addActionListener(new FileMenuListener(this));
+        fileMenu.addActionListener(new NoOpActionForwarder(this));
 
         //Open Inspection
         openInspectionItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(KeyEvent.VK_O, ActionEvent.CTRL_MASK));
         openInspectionItem.setIcon(new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/16x16/folder.png")));
         openInspectionItem.setText("Open Inspection");
         openInspectionItem.setText(Localizer.translate("Open_Inspection", Localizer.STYLE_HTML));
-        openInspectionItem.addActionListener(new OpenInspectionMenuListener(this));
+        openInspectionItem.addActionListener(new OpenClientListener(this));
         fileMenu.add(openInspectionItem);
 
         //Open Template
         openTemplateItem.setIcon(new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/16x16/document_dirty.png")));
         openTemplateItem.setText("Open Template");
         openTemplateItem.setText(Localizer.translate("Open_Template", Localizer.STYLE_HTML));
-        openTemplateItem.addActionListener(new OpenTemplateMenuListener(this));
+        openTemplateItem.addActionListener(new OpenTemplateListener(this));
         fileMenu.add(openTemplateItem);
 
         //Separator
@@ -1958,14 +1959,14 @@ public class MainFrame extends javax.swing.JFrame
 
         //Import / Merge Another Inspection
         importInspectionItem.setText("Import/Merge Another Inspection");
-        importInspectionItem.addActionListener(new ImportInspectionMenuListener(this));
+        importInspectionItem.addActionListener(new OpenClientFileActionForwarder(this));
         fileMenu.add(importInspectionItem);
 
         //Import Inspect Vue Template
         importInspectVueItem.setIcon(new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/16x16/spacer.png")));
         importInspectVueItem.setText("Import InspectVue Template");
         importInspectVueItem.setVisible(false);
-        importInspectVueItem.addActionListener(new ImportInspectVueMenuListener(this));
+        importInspectVueItem.addActionListener(new DoNothingTwoListener(this));
         fileMenu.add(importInspectVueItem);
 
         //Separator
@@ -1977,7 +1978,7 @@ public class MainFrame extends javax.swing.JFrame
         saveInspectionItem.setText("Save Inspection");
         saveInspectionItem.setActionCommand("Save Clien");
         saveInspectionItem.setText(Localizer.translate("Save_Inspection", Localizer.STYLE_HTML));
-        saveInspectionItem.addActionListener(new SaveInspectionMenuListener(this));
+        saveInspectionItem.addActionListener(new SaveInspectionListener(this));
         fileMenu.add(saveInspectionItem);
 
         //Save Template
@@ -1985,7 +1986,7 @@ public class MainFrame extends javax.swing.JFrame
         saveTemplateItem.setText("Save Template");
         saveTemplateItem.setName("Save");
         saveTemplateItem.setText(Localizer.translate("Save_Template", Localizer.STYLE_HTML));
-        saveTemplateItem.addActionListener(new SaveTemplateMenuListener(this));
+        saveTemplateItem.addActionListener(new SaveTemplateListener(this));
         fileMenu.add(saveTemplateItem);
 
         //Separator
@@ -1994,7 +1995,7 @@ public class MainFrame extends javax.swing.JFrame
         //Exit
         exitItem.setIcon(new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/16x16/door2.png")));
         exitItem.setText("Exit");
-        exitItem.addActionListener(new ExitMenuListener(this));
+        exitItem.addActionListener(new CloseWindowActionForwarder(this));
         fileMenu.add(exitItem);
 
         fileMenu.add(fileMenuEndSeparator);
@@ -2005,13 +2006,13 @@ public class MainFrame extends javax.swing.JFrame
         editMenu.setText("Edit");
         editMenu.setName("Edit");
         editMenu.setText(Localizer.translate("Edit", Localizer.STYLE_HTML));
-        editMenu.addActionListener(new EditMenuListener(this));
+        editMenu.addActionListener(new DoNothingOneListener(this));
 
         //Client Info
         clientInfoItem.setIcon(new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/16x16/client.png")));
         clientInfoItem.setText("Client Information");
         clientInfoItem.setName("3");
-        clientInfoItem.addActionListener(new ClientInfoMenuListener(this));
+        clientInfoItem.addActionListener(new ClientInfoListener(this));
         editMenu.add(clientInfoItem);
 
         editMenu.add(clientInfoSeparator);
@@ -2054,21 +2055,21 @@ public class MainFrame extends javax.swing.JFrame
         //Program Language
         programLanguageMenu.setIcon(new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/16x16/spacer.png")));
         programLanguageMenu.setText("Program Language");
-        programLanguageMenu.addActionListener(new ProgramLanguageMenuListener(this));
+        programLanguageMenu.addActionListener(new IgnoreActionListener(this));
 
         //English
         englishItem.setText("English");
         englishItem.setActionCommand("englishLanguageBox");
         if(companyInfo.getProgramLanguage().equals("English"))
           englishItem.setSelected(true);
-        englishItem.addActionListener(new EnglishLanguageListener(this));
+        englishItem.addActionListener(new SelectEnglishListener(this));
         programLanguageMenu.add(englishItem);
 
         //French
         frenchItem.setText("French");
         if(companyInfo.getProgramLanguage().equals("French"))
           frenchItem.setSelected(true);
-        frenchItem.addActionListener(new FrenchLanguageListener(this));
+        frenchItem.addActionListener(new SelectFrenchListener(this));
         programLanguageMenu.add(frenchItem);
 
         //Czech
@@ -2076,7 +2077,7 @@ public class MainFrame extends javax.swing.JFrame
         czechItem.setActionCommand("czechLanguageBox");
         if(companyInfo.getProgramLanguage().equals("Czech"))
           czechItem.setSelected(true);
-        czechItem.addActionListener(new CzechLanguageListener(this));
+        czechItem.addActionListener(new SelectCzechListener(this));
         programLanguageMenu.add(czechItem);
 
         //Spanish
@@ -2084,7 +2085,7 @@ public class MainFrame extends javax.swing.JFrame
         spanishItem.setActionCommand("spanishLanguageBox");
         if(companyInfo.getProgramLanguage().equals("Spanish"))
           spanishItem.setSelected(true);
-        spanishItem.addActionListener(new SpanishLanguageListener(this));
+        spanishItem.addActionListener(new SelectSpanishListener(this));
         programLanguageMenu.add(spanishItem);
 
         editMenu.add(programLanguageMenu);
@@ -2093,7 +2094,7 @@ public class MainFrame extends javax.swing.JFrame
         programFontSizeMenu.setIcon(new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/16x16/spacer.png")));
         programFontSizeMenu.setText("Program Font Size");
         programFontSizeMenu.setToolTipText("This will change the font across the entire app. Please note that this an an experimental feature and could make some of the text hard to read on certain screens at certain sizes.");
-        programFontSizeMenu.addActionListener(new ProgramFontSizeMenuListener(this));
+        programFontSizeMenu.addActionListener(new IgnoreFontActionListener(this));
 
         //90%
         fontSize90Item.setText("90%");
@@ -2159,14 +2160,14 @@ public class MainFrame extends javax.swing.JFrame
         hipLoginItem.setIcon(new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/16x16/hip.png")));
         hipLoginItem.setText("HIP Login Information");
         hipLoginItem.setText(Localizer.translate("HIP_Login",Localizer.STYLE_HTML));
-        hipLoginItem.addActionListener(new HipLoginMenuListener(this));
+        hipLoginItem.addActionListener(new LoginSettingsListener(this));
         internetMenu.add(hipLoginItem);
 
         //Send Report To Client
         uploadReportItem.setIcon(new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/16x16/hip.png")));
         uploadReportItem.setText("Upload PDF Report To Client Via HIP Cloud");
         uploadReportItem.setText(Localizer.translate("Upload_Report",Localizer.STYLE_HTML));
-        uploadReportItem.addActionListener(new UploadReportMenuListener(this));
+        uploadReportItem.addActionListener(new SendReportListener(this));
         internetMenu.add(uploadReportItem);
 
         internetMenu.add(hipSeparator);
@@ -2174,13 +2175,13 @@ public class MainFrame extends javax.swing.JFrame
         //HON Login Information
         honLoginItem.setIcon(new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/16x16/hon.png")));
         honLoginItem.setText("HON Login Information");
-        honLoginItem.addActionListener(new HonLoginMenuListener(this));
+        honLoginItem.addActionListener(new HonLoginListener(this));
         internetMenu.add(honLoginItem);
 
         //Submit Client To HON
         submitToHonItem.setIcon(new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/16x16/hon.png")));
         submitToHonItem.setText("Submit Client To HON");
-        submitToHonItem.addActionListener(new SubmitToHonMenuListener(this));
+        submitToHonItem.addActionListener(new SubmitToHonListener(this));
         internetMenu.add(submitToHonItem);
 
         internetMenu.add(honSeparator);
@@ -2189,14 +2190,14 @@ public class MainFrame extends javax.swing.JFrame
         isnLoginItem.setIcon(new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/16x16/isn.png")));
         isnLoginItem.setText("ISN Login Information");
         isnLoginItem.setText(Localizer.translate("ISN_Login",Localizer.STYLE_HTML));
-        isnLoginItem.addActionListener(new IsnLoginMenuListener(this));
+        isnLoginItem.addActionListener(new IsnLoginSettingsListener(this));
         internetMenu.add(isnLoginItem);
 
         //Import Data From ISN
         importDataFromIsnItem.setIcon(new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/16x16/isn.png")));
         importDataFromIsnItem.setText("Import Data From ISN Client");
         importDataFromIsnItem.setText(Localizer.translate("Import_ISN", Localizer.STYLE_HTML));
-        importDataFromIsnItem.addActionListener(new ImportIsnMenuListener(this));
+        importDataFromIsnItem.addActionListener(new IsnClientsListener(this));
         internetMenu.add(importDataFromIsnItem);
 
         internetMenu.add(solbeRexSeparator);
@@ -2204,7 +2205,7 @@ public class MainFrame extends javax.swing.JFrame
         //SolbeRex Login Information
         solbeRexLoginItem.setIcon(new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/16x16/solberex.png")));
         solbeRexLoginItem.setText("SolbeRex Login Information");
-        solbeRexLoginItem.addActionListener(new SolbeRexLoginMenuListener(this));
+        solbeRexLoginItem.addActionListener(new SolbeRexLoginListener(this));
         internetMenu.add(solbeRexLoginItem);
 
         //SolbeRex Submit Data
@@ -2212,7 +2213,7 @@ public class MainFrame extends javax.swing.JFrame
         solbeRexSubmitItem.setText("SolbeRex Submit Data");
         solbeRexSubmitItem.setToolTipText("");
         solbeRexSubmitItem.setText(Localizer.translate("SolbeRex_Data_Collection", Localizer.STYLE_HTML));
-        solbeRexSubmitItem.addActionListener(new SolbeRexSubmitMenuListener(this));
+        solbeRexSubmitItem.addActionListener(new ShowSolbeRexDataListener(this));
         internetMenu.add(solbeRexSubmitItem);
 
         menuBar.add(internetMenu);
@@ -2232,7 +2233,7 @@ public class MainFrame extends javax.swing.JFrame
         companyLogoItem.setIcon(new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/16x16/spacer.png")));
         companyLogoItem.setText("Company Logo");
         companyLogoItem.setText(Localizer.translate("Company_Logo",Localizer.STYLE_HTML));
-        companyLogoItem.addActionListener(new CompanyLogoMenuListener(this));
+        companyLogoItem.addActionListener(new AddLogoListener(this));
         reportSettingsMenu.add(companyLogoItem);
 
         reportSettingsMenu.add(logoSeparator);
@@ -2241,14 +2242,14 @@ public class MainFrame extends javax.swing.JFrame
         inspectorSignatureItem.setIcon(new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/16x16/spacer.png")));
         inspectorSignatureItem.setText("Inspector Signature");
         inspectorSignatureItem.setText(Localizer.translate("Inspector_Signature", Localizer.STYLE_HTML));
-        inspectorSignatureItem.addActionListener(new InspectorSignatureMenuListener(this));
+        inspectorSignatureItem.addActionListener(new ShowInspectorSignatureListener(this));
         reportSettingsMenu.add(inspectorSignatureItem);
 
         //Client Signature
         clientSignatureItem.setIcon(new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/16x16/spacer.png")));
         clientSignatureItem.setText("Client Signature");
         clientSignatureItem.setText(Localizer.translate("Client_Signature", Localizer.STYLE_HTML));
-        clientSignatureItem.addActionListener(new ClientSignatureMenuListener(this));
+        clientSignatureItem.addActionListener(new ShowClientSignatureListener(this));
         reportSettingsMenu.add(clientSignatureItem);
 
         reportSettingsMenu.add(signatureSeparator);
@@ -2257,48 +2258,48 @@ public class MainFrame extends javax.swing.JFrame
         editTemplateItem.setIcon(new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/16x16/window_edit.png")));
         editTemplateItem.setText("Edit Template");
         editTemplateItem.setText(Localizer.translate("Edit_Template",Localizer.STYLE_HTML));
-        editTemplateItem.addActionListener(new EditTemplateMenuListener(this));
+        editTemplateItem.addActionListener(new EditTemplateListener(this));
         reportSettingsMenu.add(editTemplateItem);
 
         //Ratings
         ratingsItem.setIcon(new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/16x16/spacer.png")));
         ratingsItem.setText("Ratings");
         ratingsItem.setText(Localizer.translate("Ratings",Localizer.STYLE_HTML));
-        ratingsItem.addActionListener(new RatingsMenuListener(this));
+        ratingsItem.addActionListener(new ShowRatingsListener(this));
         reportSettingsMenu.add(ratingsItem);
 
         //Format
         formattingItem.setIcon(new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/16x16/spacer.png")));
         formattingItem.setText("Formatting");
         formattingItem.setText(Localizer.translate("Formatting",Localizer.STYLE_HTML));
-        formattingItem.addActionListener(new FormattingMenuListener(this));
+        formattingItem.addActionListener(new ShowReportSettingsListener(this));
         reportSettingsMenu.add(formattingItem);
 
         //Stationery Settings
         stationeryItem.setIcon(new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/16x16/spacer.png")));
         stationeryItem.setText("Stationery");
-        stationeryItem.addActionListener(new StationeryMenuListener(this));
+        stationeryItem.addActionListener(new ShowStationeryLoaderListener(this));
         reportSettingsMenu.add(stationeryItem);
 
         //Section Colour
         sectionColorsItem.setIcon(new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/16x16/spacer.png")));
         sectionColorsItem.setText("Section Colors & Print Order");
         sectionColorsItem.setText(Localizer.translate("Section_Colors",Localizer.STYLE_HTML));
-        sectionColorsItem.addActionListener(new SectionColorsMenuListener(this));
+        sectionColorsItem.addActionListener(new ShowPrintSettingsListener(this));
         reportSettingsMenu.add(sectionColorsItem);
 
         //Item Name Format
         itemNameFormatItem.setIcon(new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/16x16/spacer.png")));
         itemNameFormatItem.setText("Item Name Format");
         itemNameFormatItem.setText(Localizer.translate("Item_Name_Format",Localizer.STYLE_HTML));
-        itemNameFormatItem.addActionListener(new ItemNameFormatMenuListener(this));
+        itemNameFormatItem.addActionListener(new ShowItemDescriptionSettingsListener(this));
         reportSettingsMenu.add(itemNameFormatItem);
 
         //Program Setting
         optionsItem.setIcon(new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/16x16/spacer.png")));
         optionsItem.setText("Options");
         optionsItem.setText(Localizer.translate("Options",Localizer.STYLE_HTML));
-        optionsItem.addActionListener(new OptionsMenuListener(this));
+        optionsItem.addActionListener(new ShowLayoutOptionsListener(this));
         reportSettingsMenu.add(optionsItem);
 
         menuBar.add(reportSettingsMenu);
@@ -2696,7 +2697,7 @@ public class MainFrame extends javax.swing.JFrame
         System.out.println("Client was opened so we set the clientFileName to: " + clientFile.getAbsolutePath());
 
 
-        DamagePanel.openPanels.clear();
+        DamagePanel.allPanels.clear();
         CommentSelectionPanel.allPanels.clear();
         RatingCheckPanel.instances.clear();
         PhotoPagePanel.loadedPhotos = new ArrayList<>();
@@ -2807,18 +2808,18 @@ public class MainFrame extends javax.swing.JFrame
                 ClientInfoPanel.agentComboBox.setSelectedItem(ci.getAgentName());
                 ClientInfoPanel.cityField.setText(ci.getCity());
                 ClientInfoPanel.suburbField.setText(ci.getSuburb());
-                ClientInfoPanel.emailField.setText(ci.getEmail());
-                ClientInfoPanel.firstNameField.setText(ci.getFirstName());
-                ClientInfoPanel.lastNameField.setText(ci.getLastName());
-                ClientInfoPanel.firstName2Field.setText(ci.getFirstName2());
-                ClientInfoPanel.lastName2Field.setText(ci.getLastName2());
+                ClientInfoPanel.clientEmailField.setText(ci.getEmail());
+                ClientInfoPanel.clientFirstNameField.setText(ci.getFirstName());
+                ClientInfoPanel.clientLastNameField.setText(ci.getLastName());
+                ClientInfoPanel.client2FirstNameField.setText(ci.getFirstName2());
+                ClientInfoPanel.client2LastNameField.setText(ci.getLastName2());
 
                 ClientInfoPanel.stateComboBox.setSelectedItem(ci.getState());
-                ClientInfoPanel.faxField.setText(ci.getFax());
-                ClientInfoPanel.phoneField.setText(ci.getPhone());
-                ClientInfoPanel.zipField.setText(ci.getZip());
+                ClientInfoPanel.homeFaxField.setText(ci.getFax());
+                ClientInfoPanel.homePhoneField.setText(ci.getPhone());
+                ClientInfoPanel.postalCodeField.setText(ci.getZip());
                 ClientInfoPanel.inspectionFeeField.setText(ci.getInspectionFee()); //fee
-                ClientInfoPanel.timeField.setText(ci.getTime());
+                ClientInfoPanel.inspectionTimeField.setText(ci.getTime());
                 ClientInfoPanel.weatherField.setText(ci.getWeather());
                 ClientInfoPanel.ageField.setText(ci.getAge());
                 ClientInfoPanel.sqftField.setText(ci.getSqft()); //sq ft
@@ -2929,14 +2930,14 @@ public class MainFrame extends javax.swing.JFrame
 
 
             //Now populate data for the Damage Panels
-            for (int i = 0; i < DamagePanel.openPanels.size(); i++)
+            for (int i = 0; i < DamagePanel.allPanels.size(); i++)
             {
-                DamagePanel currentPanel = ((DamagePanel) DamagePanel.openPanels.get(i));
-                currentPanel.updatePanelName();
-                if (damagePanelTable.containsKey(currentPanel.panelName))
+                DamagePanel currentPanel = ((DamagePanel) DamagePanel.allPanels.get(i));
+                currentPanel.updateFullName();
+                if (damagePanelTable.containsKey(currentPanel.fullName))
                 {
-                    logger.info("Damage Panel loading in openclient with name " + currentPanel.panelName);
-                    currentPanel.loadFromInfo((DamagePanelInfo) damagePanelTable.get(currentPanel.panelName));
+                    logger.info("Damage Panel loading in openclient with name " + currentPanel.fullName);
+                    currentPanel.loadPanelInfo((DamagePanelInfo) damagePanelTable.get(currentPanel.fullName));
                 }
                 else
                 {
@@ -3166,7 +3167,7 @@ public class MainFrame extends javax.swing.JFrame
                     titlePrefix = "Home Inspector Pro - Template: " + templateName + " - ";
                     cardLayout.show(cardPanel, "3");
                     super.setTitle(titlePrefix + "Client Information");
-                    DamagePanel.openPanels.clear();
+                    DamagePanel.allPanels.clear();
                     CommentSelectionPanel.allPanels.clear();
                     RatingCheckPanel.instances.clear();
 
@@ -3502,21 +3503,21 @@ public class MainFrame extends javax.swing.JFrame
 						+ afterTemplate.get(Calendar.MINUTE) + ":"
 						+ afterTemplate.get(Calendar.SECOND));
 
-				logger.info("# of saved photos:" + FileRegistry.photoFiles.size());
+				logger.info("# of saved photos:" + PhotoPagePanel.loadedPhotos.size());
 
-				for (int i = 0; i < FileRegistry.photoFiles.size(); i++) {
-					logger.info(((File) FileRegistry.photoFiles.get(i)).getName());
+				for (int i = 0; i < PhotoPagePanel.loadedPhotos.size(); i++) {
+					logger.info(((File) PhotoPagePanel.loadedPhotos.get(i)).getName());
 				}
 
 				ArrayList damagePanelInfoList = new ArrayList();
 				ArrayList selectionPanelInfoList = new ArrayList();
 				ClientInfo clientInfo = null;
-				logger.info(DamagePanel.openPanels.size() + " damage panels----"
-						+ DamagePanel.openPanels.toString());
-				for (int i = 0; i < DamagePanel.openPanels.size(); i++) {
+				logger.info(DamagePanel.allPanels.size() + " damage panels----"
+						+ DamagePanel.allPanels.toString());
+				for (int i = 0; i < DamagePanel.allPanels.size(); i++) {
 					damagePanelInfoList
-							.add(((DamagePanel) DamagePanel.openPanels
-									.get(i)).getPanelInfo());
+							.add(((DamagePanel) DamagePanel.allPanels
+									.get(i)).getDamagePanelInfo());
 				}
 
 				Calendar afterDamagePanels = new GregorianCalendar();
@@ -3579,28 +3580,28 @@ public class MainFrame extends javax.swing.JFrame
 						+ afterSavingSelectionPanels.get(Calendar.SECOND));
 
 				clientInfo = new ClientInfo(
-						ClientInfoPanel.clientNameField.getText(),
-						ClientInfoPanel.clientAddressField.getText(),
-						(String) ClientInfoPanel.clientStateBox.getSelectedItem(),
-						ClientInfoPanel.clientCityField.getText(),
-						ClientInfoPanel.clientZipField.getText(),
-						ClientInfoPanel.clientPhoneField.getText(),
-						ClientInfoPanel.clientWorkPhoneField.getText(),
-						ClientInfoPanel.clientCellPhoneField.getText(),
+						ClientInfoPanel.clientFirstNameField.getText(),
+						ClientInfoPanel.clientLastNameField.getText(),
+						ClientInfoPanel.client2FirstNameField.getText(),
+						ClientInfoPanel.client2LastNameField.getText(),
+						ClientInfoPanel.addressField.getText(),
+						ClientInfoPanel.address2Field.getText(),
+						ClientInfoPanel.cityField.getText(),
+						ClientInfoPanel.suburbField.getText(),
+						(String) ClientInfoPanel.stateComboBox.getSelectedItem(),
+						ClientInfoPanel.postalCodeField.getText(),
+						ClientInfoPanel.homePhoneField.getText(),
+						ClientInfoPanel.homeFaxField.getText(),
 						ClientInfoPanel.clientEmailField.getText(),
-						ClientInfoPanel.propertyAddressField.getText(),
-						(String) ClientInfoPanel.propertyStateBox.getSelectedItem(),
-						ClientInfoPanel.propertyCityField.getText(),
-						ClientInfoPanel.propertyZipField.getText(),
 						ClientInfoPanel.inspectionFeeField.getText(),
-						ClientInfoPanel.inspectionDateCombo.getDate()
+						ClientInfoPanel.inspectionDateChooser.getDate()
 								.getTimeInMillis(),
 						ClientInfoPanel.inspectionTimeField.getText(),
 						ClientInfoPanel.weatherField.getText(),
-						ClientInfoPanel.temperatureField.getText(),
-						ClientInfoPanel.agentNameField.getText(),
-						ClientInfoPanel.agentPhoneField.getText(),
-						ClientInfoPanel.agentEmailField.getText(), defaultScale);
+						ClientInfoPanel.ageField.getText(),
+						ClientInfoPanel.sqftField.getText(),
+						ClientInfoPanel.otherInfoField.getText(),
+						(String) ClientInfoPanel.agentComboBox.getSelectedItem(), defaultScale);
 				Date date = new Date();
 				System.out.println("Date Right Now: " + date.toString());
 				JCalendarCombo calendarNow = new JCalendarCombo();
@@ -3610,9 +3611,9 @@ public class MainFrame extends javax.swing.JFrame
 						, calendarNow2.get(Calendar.MONTH)+1, calendarNow2.get(Calendar.DAY_OF_MONTH));
 				System.out.println("Current time from new JCalendarCombo: " + calendarNow.getDate().getTime().toString());
 
-				date.setTime(ClientInfoPanel.inspectionDateCombo.getDate().getTimeInMillis());
+				date.setTime(ClientInfoPanel.inspectionDateChooser.getDate().getTimeInMillis());
 				System.out.println("JCalendarCombo Date: ");
-				System.out.println("Inspection Time: " + ClientInfoPanel.inspectionDateCombo.getDate().getTimeInMillis() + " actual mil time: " + calendarNow2.getTime().getTime());
+				System.out.println("Inspection Time: " + ClientInfoPanel.inspectionDateChooser.getDate().getTimeInMillis() + " actual mil time: " + calendarNow2.getTime().getTime());
 
 				File ci = new File(Main.tempDirectory + "/ClientInfo.xml");
 				ci.deleteOnExit();
@@ -3726,8 +3727,8 @@ public class MainFrame extends javax.swing.JFrame
 						+ afterPhotoInfo.get(Calendar.MINUTE) + ":"
 						+ afterPhotoInfo.get(Calendar.SECOND));
 
-				filesToZip.addAll(FileRegistry.photoFiles);
-				filesToZip.addAll(FileRegistry.hlfFiles);
+				filesToZip.addAll(PhotoPagePanel.loadedPhotos);
+				filesToZip.addAll(PhotoPagePanel.reviewedPhotos);
 
 				filesToZip.add(new File(tabbedPanesPath));
 
@@ -3813,7 +3814,7 @@ public class MainFrame extends javax.swing.JFrame
 				}
 
 				if (entry.getName().endsWith(".hlf")) {
-					FileRegistry.hlfFiles.add(new File(destinationDirectory
+					PhotoPagePanel.reviewedPhotos.add(new File(destinationDirectory
 							+ "/" + entry.getName()));
 				}
 
@@ -3946,8 +3947,8 @@ public class MainFrame extends javax.swing.JFrame
             } else {
                 coverTable.addCell("\n\n\n\n\n");
             }
-            if (PhotoPagePanel.getPhotoPagePanel(0).photo.file != null) {
-                Image img = Image.getInstance((String) PhotoPagePanel.getPhotoPagePanel(0).photo.file.getAbsolutePath());
+            if (PhotoPagePanel.getPhotoPagePanel(0).photoSlot1.photoFile != null) {
+                Image img = Image.getInstance((String) PhotoPagePanel.getPhotoPagePanel(0).photoSlot1.photoFile.getAbsolutePath());
                
                 img.setAlignment(Image.ALIGN_CENTER);
                 img.scaleToFit(350f, 350f);
@@ -3979,7 +3980,7 @@ public class MainFrame extends javax.swing.JFrame
                 coverParagraph.add(
                         //adding a new line to display client info different from the prepared by info.
                         (ClientInfoPanel.addressField.getText() + (ClientInfoPanel.address2Field.getText().length() > 0 ? ", " + ClientInfoPanel.address2Field.getText() : "")
-                        + (ClientInfoPanel.regionField.getText().length() > 0 ? ", " + ClientInfoPanel.regionField.getText() : "")
+                        + (ClientInfoPanel.suburbField.getText().length() > 0 ? ", " + ClientInfoPanel.suburbField.getText() : "")
                         + (ClientInfoPanel.cityField.getText().length() > 0 ? ", " + ClientInfoPanel.cityField.getText() : "")
                         + (ClientInfoPanel.postalCodeField.getText().length() > 0 ? ", " + ClientInfoPanel.postalCodeField.getText() : "") + "\n\n"));
             } else if (companyInfo.getCountry().equals("United States")) {
@@ -3995,7 +3996,7 @@ public class MainFrame extends javax.swing.JFrame
                         //adding a new line to display client info different from the prepared by info.
                         (ClientInfoPanel.addressField.getText() + (ClientInfoPanel.address2Field.getText().length() > 0 ? ", " + ClientInfoPanel.address2Field.getText() : "")
                         + (ClientInfoPanel.cityField.getText().length() > 0 ? ", " + ClientInfoPanel.cityField.getText() : "")
-                        + (ClientInfoPanel.regionField.getText().length() > 0 ? ", " + ClientInfoPanel.regionField.getText() : "")
+                        + (ClientInfoPanel.suburbField.getText().length() > 0 ? ", " + ClientInfoPanel.suburbField.getText() : "")
                         + (ClientInfoPanel.postalCodeField.getText().length() > 0 ? ", " + ClientInfoPanel.postalCodeField.getText() : "") + "\n\n"));
                 
             }
@@ -4013,20 +4014,20 @@ public class MainFrame extends javax.swing.JFrame
             if(templateInfo.printAgentInfo==true)
             coverParagraph.add(ClientInfoPanel.agentComboBox.getSelectedIndex() > -1 ? "\n" + Localizer.translate("Agent", Localizer.STYLE_PLAIN) + ": " + ClientInfoPanel.agentComboBox.getSelectedItem().toString() + "\n" : "");
 
-            coverParagraph.add(ClientInfoPanel.inspectionDatePicker.getSelectedDate().length() > 0 ? "\n " + Localizer.translate("Inspection_Date", Localizer.STYLE_PLAIN) + ": " + ClientInfoPanel.inspectionDatePicker.getSelectedDate() : "");
+            coverParagraph.add(ClientInfoPanel.inspectionDateChooser.getSelectedDate().length() > 0 ? "\n " + Localizer.translate("Inspection_Date", Localizer.STYLE_PLAIN) + ": " + ClientInfoPanel.inspectionDateChooser.getSelectedDate() : "");
             coverParagraph.add(ClientInfoPanel.inspectionTimeField.getText().length() > 0 ? " " + Localizer.translate("Time", Localizer.STYLE_PLAIN) + ": " + ClientInfoPanel.inspectionTimeField.getText() : "");
 
            
             //If age or size are filled in, then will show up on the print out.
             coverParagraph.add(ClientInfoPanel.ageField.getText().length() > 0 ? "\n " + Localizer.translate("Age", Localizer.STYLE_PLAIN) + ": " + ClientInfoPanel.ageField.getText() : "");
 
-            coverParagraph.add(ClientInfoPanel.sizeField.getText().length() > 0 ? " " + Localizer.translate("Size", Localizer.STYLE_PLAIN) + ": " + ClientInfoPanel.sizeField.getText() : "");
+            coverParagraph.add(ClientInfoPanel.sqftField.getText().length() > 0 ? " " + Localizer.translate("Size", Localizer.STYLE_PLAIN) + ": " + ClientInfoPanel.sqftField.getText() : "");
 
           
             coverParagraph.add(ClientInfoPanel.weatherField.getText().length() > 0 ? "\n " + Localizer.translate("Weather", Localizer.STYLE_PLAIN) + ": " + ClientInfoPanel.weatherField.getText() : "");
 
            
-            coverParagraph.add(ClientInfoPanel.notesField.getText().length() > 0 ? "\n" + ClientInfoPanel.notesField.getText() + "\n" : "");
+            coverParagraph.add(ClientInfoPanel.otherInfoField.getText().length() > 0 ? "\n" + ClientInfoPanel.otherInfoField.getText() + "\n" : "");
 
             
             coverParagraph.add("\n\n" + Localizer.translate("Inspector", Localizer.STYLE_PLAIN) + ": " + AddressBookPanel.inspectorNameField.getText() + "\n");
@@ -4153,7 +4154,7 @@ public class MainFrame extends javax.swing.JFrame
                 licenseCellValue.setHorizontalAlignment(Element.ALIGN_CENTER);
                 licenseCellValue.setBorderWidth(0);
                 licenseCellValue.setBorderWidthBottom(1);
-                PdfPCell datePerformed = new PdfPCell(new Paragraph(ClientInfoPanel.inspectionDatePicker.getSelectedDate()));
+                PdfPCell datePerformed = new PdfPCell(new Paragraph(ClientInfoPanel.inspectionDateChooser.getSelectedDate()));
                 datePerformed.setHorizontalAlignment(Element.ALIGN_CENTER);
                 datePerformed.setBorderWidth(0);
                 datePerformed.setBorderWidthBottom(1);
@@ -4195,7 +4196,7 @@ public class MainFrame extends javax.swing.JFrame
                 Paragraph promulgatedCellConcerningCellValue;
                 Paragraph hazardsListings;
                 Paragraph hazardsNotes;
-                if (Integer.parseInt(ClientInfoPanel.inspectionDatePicker.getSelectedYear()) > 2013) {
+                if (Integer.parseInt(ClientInfoPanel.inspectionDateChooser.getSelectedYear()) > 2013) {
                     purposeParagraph = new Paragraph("This property inspection report may include an inspection agreement (contract), addenda, "
                             + "and other information related to property conditions. " +
                             "If any item or comment is unclear, you should ask the inspector to clarify the findings. " +
@@ -5209,11 +5210,11 @@ public class MainFrame extends javax.swing.JFrame
          * *************************/
 		File insertsFile = new File(Main.tempDirectory+"/Inserts.xml");
         if(insertsFile.exists()) {
-			ArrayList<InsertTableInfo> insertsTableInfo = new ArrayList<InsertTableInfo>();
+			ArrayList<Insert> insertsTableInfo = new ArrayList<Insert>();
 	        try {
 				XMLDecoder decoder = new XMLDecoder(new BufferedInputStream(
 						new FileInputStream(insertsFile)));
-				insertsTableInfo = (ArrayList<InsertTableInfo>) decoder.readObject();
+				insertsTableInfo = (ArrayList<Insert>) decoder.readObject();
 
 				if (insertsTableInfo == null)
 					System.out.println("insertsTableInfo is null!");
@@ -5293,11 +5294,11 @@ public class MainFrame extends javax.swing.JFrame
 
 		//Load Damage Panels with info
 		DamagePanel dp;
-		for (int i = 0; i < DamagePanel.openPanels.size(); i++) {
-			dp = (DamagePanel)(DamagePanel.openPanels.get(i));
-			dp.reset();
-			if (damageTableHash.containsKey(dp.panelName)) {
-				dp.loadFromTableInfo(damageTableHash.get(dp.panelName));
+		for (int i = 0; i < DamagePanel.allPanels.size(); i++) {
+			dp = (DamagePanel)(DamagePanel.allPanels.get(i));
+			dp.updateFullName();
+			if (damageTableHash.containsKey(dp.fullName)) {
+				dp.loadTableInfo(damageTableHash.get(dp.fullName));
 			}	else {
 		            logger.info("Damage Panel not found");
 			}
@@ -5408,14 +5409,14 @@ public class MainFrame extends javax.swing.JFrame
 		}
 
 		///////Handle DamagePanels
-		System.out.println("About to save "+DamagePanel.openPanels.size()+
+		System.out.println("About to save "+DamagePanel.allPanels.size()+
 						   " damage panels");
-	    logger.info(DamagePanel.openPanels.size()+
+	    logger.info(DamagePanel.allPanels.size()+
 									   " damage panels----"+
-									   DamagePanel.openPanels.toString());
+									   DamagePanel.allPanels.toString());
 		DamagePanelTableInfo dpti;
-		for (int j = 0; j < DamagePanel.openPanels.size(); j++) {
-			dpti = ((DamagePanel)(DamagePanel.openPanels.get(j))).toTableInfo();
+		for (int j = 0; j < DamagePanel.allPanels.size(); j++) {
+			dpti = ((DamagePanel)(DamagePanel.allPanels.get(j))).getDamagePanelTableInfo();
 			damagePanelTablesInfo.add(dpti);
 		}
 		xmlFile = new File(Main.tempDirectory+"/DamagePanelTables.xml");
@@ -5548,6 +5549,14 @@ public class MainFrame extends javax.swing.JFrame
 			saveCompanyInfoEncrypted();
 			loadCompanyInfoEncrypted();
 		}
+	}
+
+	/**
+	 * Reads the company information from the licence file just loaded and shows its licence state
+	 */
+	public void refreshLicenseState() {
+		loadCompanyInfoEncrypted();
+		addressBookPanel.updateDisplay();
 	}
 
 	public boolean saveTemplate(boolean ask) {
@@ -6192,7 +6201,7 @@ public class MainFrame extends javax.swing.JFrame
 		
 		cardLayout.show(cardPanel, "3");
 		System.out.println("Client File being imported: " + clientFile);
-		DamagePanel.panelRegistry.clear();
+		DamagePanel.unusedPanels.clear();
 		CommentSelectionPanel.auxPanels.clear();
 		RatingCheckPanel.spareList.clear();
 		PhotoPagePanel.skippedPhotos = new ArrayList();
@@ -6282,18 +6291,18 @@ public class MainFrame extends javax.swing.JFrame
 				mapSPI.put(((SelectionPanelInfo)spsInfo.get(j)).getName(), (SelectionPanelInfo)spsInfo.get(j));
 			}
 			
-			for (int i2 = 0; i2 < DamagePanel.openPanels.size(); i2++)
+			for (int i2 = 0; i2 < DamagePanel.allPanels.size(); i2++)
 			{
-				DamagePanel currPanel = (DamagePanel) DamagePanel.openPanels.get(i2);
-				currPanel.reset();
+				DamagePanel currPanel = (DamagePanel) DamagePanel.allPanels.get(i2);
+				currPanel.updateFullName();
 				
-				if (mapDPI.containsKey(currPanel.panelName))
+				if (mapDPI.containsKey(currPanel.fullName))
 				{
-					currPanel.applyInfo((DamagePanelInfo) mapDPI.get(currPanel.panelName));
+					currPanel.mergePanelInfo((DamagePanelInfo) mapDPI.get(currPanel.fullName));
 				}
 				else
 				{
-					logger.info("Damage Panel " + currPanel.panelName + " not found");
+					logger.info("Damage Panel " + currPanel.fullName + " not found");
 				}
 
 			}
@@ -6381,12 +6390,12 @@ public class MainFrame extends javax.swing.JFrame
 			{
 				PhotoPagePanel page = null;
 				page = PhotoPagePanel.getPhotoPagePanel(j);
-				PhotoSlotPanel slot1 = page.photoSlot1;
-				PhotoSlotPanel slot2 = page.photoSlot2;
-				PhotoSlotPanel slot3 = page.photoSlot3;
-				PhotoSlotPanel slot4 = page.photoSlot4;
-				if ((slot1.photo == null) && (slot2.photo == null)
-						&& (slot3.photo == null) && (slot4.photo == null))
+				PhotoPanel2 slot1 = page.photoSlot1;
+				PhotoPanel2 slot2 = page.photoSlot2;
+				PhotoPanel2 slot3 = page.photoSlot3;
+				PhotoPanel2 slot4 = page.photoSlot4;
+				if ((slot1.photoFile == null) && (slot2.photoFile == null)
+						&& (slot3.photoFile == null) && (slot4.photoFile == null))
 				{
 					MainFrame.lookAndFeelHelper.removeTabAt(j);
 					PhotoPagePanel.photoPagePanels.remove(j);
@@ -6418,25 +6427,25 @@ public class MainFrame extends javax.swing.JFrame
 				
 				if(j < photoCount)
 				{
-					page.photoSlot1.setPhoto((PhotoInfo) photos.get(j));
+					page.photoSlot1.restorePhoto((PhotoInfo) photos.get(j));
 					j++;
 				}
 				
 				if(j < photoCount)
 				{
-					page.photoSlot2.setPhoto((PhotoInfo) photos.get(j));
+					page.photoSlot2.restorePhoto((PhotoInfo) photos.get(j));
 					j++;
 				}
 				
 				if(j < photoCount)
 				{
-					page.photoSlot3.setPhoto((PhotoInfo) photos.get(j));
+					page.photoSlot3.restorePhoto((PhotoInfo) photos.get(j));
 					j++;
 				}
 				
 				if(j < photoCount)
 				{
-					page.photoSlot4.setPhoto((PhotoInfo) photos.get(j));
+					page.photoSlot4.restorePhoto((PhotoInfo) photos.get(j));
 					j++;
 				}
 

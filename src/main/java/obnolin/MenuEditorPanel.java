@@ -1,7 +1,7 @@
 package obnolin;
 
-import com.inet.jortho.PopupListener;
-import com.inet.jortho.SpellChecker;
+import io.github.geniot.jortho.PopupListener;
+import io.github.geniot.jortho.SpellChecker;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
@@ -64,7 +64,7 @@ public class MenuEditorPanel extends javax.swing.JPanel implements ActionListene
         rightPanel.setLayout(new BorderLayout());
         rightPanel.setSize(400, 400);
 
-        rightPanel.add(new Label(Localizer.getString("Inspection_Items", Localizer.STYLE_PLAIN), Label.CENTER), BorderLayout.PAGE_START);
+        rightPanel.add(new Label(Localizer.translate("Inspection_Items", Localizer.STYLE_PLAIN), Label.CENTER), BorderLayout.PAGE_START);
         rightPanel.add(new JScrollPane(itemList), BorderLayout.CENTER);
 
         splitPane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, leftPanel, rightPanel);
@@ -74,7 +74,7 @@ public class MenuEditorPanel extends javax.swing.JPanel implements ActionListene
         JPanel topPanel = new JPanel(new BorderLayout());
         topPanel.add(splitPane, BorderLayout.CENTER);
 
-        topPanel.add(new JLabel(Localizer.getString("Edit_Template_Description", Localizer.STYLE_CENTERED)), BorderLayout.SOUTH);
+        topPanel.add(new JLabel(Localizer.translate("Edit_Template_Description", Localizer.STYLE_CENTERED)), BorderLayout.SOUTH);
 
 
         this.setLayout(new BorderLayout());
@@ -82,7 +82,7 @@ public class MenuEditorPanel extends javax.swing.JPanel implements ActionListene
 
         menuTree = new DocumentTree(buildMenuTree());
 
-        menuTree.enableEditing(true);
+        menuTree.setEditable(true);
 
         menuTree.setInvokesStopCellEditing(true);
         menuTree.setToggleClickCount(1);
@@ -90,7 +90,7 @@ public class MenuEditorPanel extends javax.swing.JPanel implements ActionListene
         menuTree.addMouseListener(new MenuItemRenameListener(this));
 
         // Add menu tree
-        leftPanel.add(new Label(Localizer.getString("Menus", Localizer.STYLE_PLAIN), Label.CENTER), BorderLayout.PAGE_START);
+        leftPanel.add(new Label(Localizer.translate("Menus", Localizer.STYLE_PLAIN), Label.CENTER), BorderLayout.PAGE_START);
         leftPanel.add(new JScrollPane(menuTree), BorderLayout.CENTER);
 
 
@@ -100,35 +100,35 @@ public class MenuEditorPanel extends javax.swing.JPanel implements ActionListene
         leftPanel.setPreferredSize(new Dimension(350, 400));
 
 
-        JButton addButton = new JButton(Localizer.getString("Add", Localizer.STYLE_HTML));
+        JButton addButton = new JButton(Localizer.translate("Add", Localizer.STYLE_HTML));
         addButton.setActionCommand(addCommand);
         addButton.addActionListener(this);
 
-        JButton copyButton = new JButton(Localizer.getString("Copy", Localizer.STYLE_HTML));
+        JButton copyButton = new JButton(Localizer.translate("Copy", Localizer.STYLE_HTML));
 
         copyButton.setActionCommand(copyCommand);
         copyButton.addActionListener(this);
         copyButton.setMaximumSize(new Dimension(65, 23));
         copyButton.setMinimumSize(new Dimension(65, 23));
 
-        JButton removeButton = new JButton(Localizer.getString("Remove", Localizer.STYLE_HTML));
+        JButton removeButton = new JButton(Localizer.translate("Remove", Localizer.STYLE_HTML));
 
         removeButton.setActionCommand(removeCommand);
         removeButton.addActionListener(this);
 
-        JButton rightAddButton = new JButton(Localizer.getString("Add", Localizer.STYLE_HTML));
+        JButton rightAddButton = new JButton(Localizer.translate("Add", Localizer.STYLE_HTML));
         rightAddButton.setMaximumSize(new Dimension(60, 23));
         rightAddButton.setMinimumSize(new Dimension(60, 23));
         rightAddButton.setActionCommand(rightAddCommand);
         rightAddButton.addActionListener(this);
 
         // add the right remove button
-        JButton rightRemoveButton = new JButton(Localizer.getString("Remove", Localizer.STYLE_HTML));
+        JButton rightRemoveButton = new JButton(Localizer.translate("Remove", Localizer.STYLE_HTML));
 
         rightRemoveButton.setActionCommand(rightRemoveCommand);
         rightRemoveButton.addActionListener(this);
 
-        JButton moveButton = new JButton(Localizer.getString("Move_Copy", Localizer.STYLE_HTML));
+        JButton moveButton = new JButton(Localizer.translate("Move_Copy", Localizer.STYLE_HTML));
 
         moveButton.setActionCommand(moveCommand);
         moveButton.addActionListener(this);
@@ -137,11 +137,11 @@ public class MenuEditorPanel extends javax.swing.JPanel implements ActionListene
 
         MoveItemListener moveListener = new MoveItemListener(this);
 
-        JButton moveDownButton = new JButton(Localizer.getString("Move_Down", Localizer.STYLE_HTML));
+        JButton moveDownButton = new JButton(Localizer.translate("Move_Down", Localizer.STYLE_HTML));
 
         moveDownButton.addActionListener(moveListener);
 
-        JButton MoveUpButton = new JButton(Localizer.getString("Move_Up", Localizer.STYLE_HTML));
+        JButton MoveUpButton = new JButton(Localizer.translate("Move_Up", Localizer.STYLE_HTML));
         MoveUpButton.addActionListener(moveListener);
         MoveUpButton.setActionCommand("Move Up");
 
@@ -201,8 +201,13 @@ public class MenuEditorPanel extends javax.swing.JPanel implements ActionListene
         splitPane.setRightComponent(rightPanel);
     }
 
+    // Puts the item list back in place of the wizard
+    static void closeEditor() {
+        refreshRightPanel();
+    }
+
     public MenuTreeNode buildMenuTree() {
-        rootNode = new MenuTreeNode(Localizer.getString("Menus", Localizer.STYLE_HTML));
+        rootNode = new MenuTreeNode(Localizer.translate("Menus", Localizer.STYLE_HTML));
 
         for (int y = 0; y < Main.frame.getJMenuBar().getMenuCount(); y++) {
             System.out.println("Text: " + Main.frame.getJMenuBar().getMenu(y).getText());
@@ -412,12 +417,12 @@ public class MenuEditorPanel extends javax.swing.JPanel implements ActionListene
                 SectionTabs currentTabs = SectionTabs.findByMenuId(mEntry.id.intValue());
                 if (currentTabs != null) {
                     if (itemList.getSelectedIndex() < currentTabs.getTabCount()) {
-                        Object[] options = {Localizer.getString("Yes", Localizer.STYLE_PLAIN),
-                            Localizer.getString("No", Localizer.STYLE_PLAIN),
-                            Localizer.getString("Cancel", Localizer.STYLE_PLAIN)};
+                        Object[] options = {Localizer.translate("Yes", Localizer.STYLE_PLAIN),
+                            Localizer.translate("No", Localizer.STYLE_PLAIN),
+                            Localizer.translate("Cancel", Localizer.STYLE_PLAIN)};
                         int n = JOptionPane.showOptionDialog(Main.frame,
-                                Localizer.getString("Are_You_Sure", Localizer.STYLE_PLAIN) + " " + currentTabs.getPanel(itemList.getSelectedIndex()).getPanelName() + "?",
-                                Localizer.getString("Are_You_Sure", Localizer.STYLE_PLAIN),
+                                Localizer.translate("Are_You_Sure", Localizer.STYLE_PLAIN) + " " + currentTabs.getPanel(itemList.getSelectedIndex()).getPanelName() + "?",
+                                Localizer.translate("Are_You_Sure", Localizer.STYLE_PLAIN),
                                 JOptionPane.DEFAULT_OPTION,
                                 JOptionPane.PLAIN_MESSAGE,
                                 null,
@@ -444,12 +449,12 @@ public class MenuEditorPanel extends javax.swing.JPanel implements ActionListene
             if ((currentNode.isLeaf() && (currentNode.getPath().length != 2)) || currentNode.isRoot()) {
                 if (!currentNode.isRoot()) {
                     String menuName = ((MenuEntry) currentNode.getUserObject()).getName();
-                    Object[] options = {Localizer.getString("Yes", Localizer.STYLE_PLAIN),
-                        Localizer.getString("No", Localizer.STYLE_PLAIN),
-                        Localizer.getString("Cancel", Localizer.STYLE_PLAIN)};
+                    Object[] options = {Localizer.translate("Yes", Localizer.STYLE_PLAIN),
+                        Localizer.translate("No", Localizer.STYLE_PLAIN),
+                        Localizer.translate("Cancel", Localizer.STYLE_PLAIN)};
                     n = JOptionPane.showOptionDialog(Main.frame,
-                            Localizer.getString("Are_You_Sure", Localizer.STYLE_PLAIN) + " " + menuName + "?",
-                            Localizer.getString("Are_You_Sure", Localizer.STYLE_PLAIN),
+                            Localizer.translate("Are_You_Sure", Localizer.STYLE_PLAIN) + " " + menuName + "?",
+                            Localizer.translate("Are_You_Sure", Localizer.STYLE_PLAIN),
                             JOptionPane.DEFAULT_OPTION,
                             JOptionPane.PLAIN_MESSAGE,
                             null,
@@ -463,12 +468,12 @@ public class MenuEditorPanel extends javax.swing.JPanel implements ActionListene
                             + "would like to delete it you must delete all the items within it first");
                 } else {
                     String menuName = ((MenuEntry) currentNode.getUserObject()).getName();
-                    Object[] options = {Localizer.getString("Yes", Localizer.STYLE_PLAIN),
-                        Localizer.getString("No", Localizer.STYLE_PLAIN),
-                        Localizer.getString("Cancel", Localizer.STYLE_PLAIN)};
+                    Object[] options = {Localizer.translate("Yes", Localizer.STYLE_PLAIN),
+                        Localizer.translate("No", Localizer.STYLE_PLAIN),
+                        Localizer.translate("Cancel", Localizer.STYLE_PLAIN)};
                     n = JOptionPane.showOptionDialog(Main.frame,
-                            Localizer.getString("Are_You_Sure", Localizer.STYLE_PLAIN) + " " + menuName + "?",
-                            Localizer.getString("Are_You_Sure", Localizer.STYLE_PLAIN),
+                            Localizer.translate("Are_You_Sure", Localizer.STYLE_PLAIN) + " " + menuName + "?",
+                            Localizer.translate("Are_You_Sure", Localizer.STYLE_PLAIN),
                             JOptionPane.DEFAULT_OPTION,
                             JOptionPane.PLAIN_MESSAGE,
                             null,

@@ -19,8 +19,8 @@ class MoveDownAltListener implements ActionListener {
         int[] selected = owner.blackList.getSelectedIndices();
 
         for (int i = selected.length - 1; i >= 0; i--) {
-            if (selected[i] != owner.blackItems.size() - 1) {
-                owner.moveItem(selected[i], selected[i] + 1, owner.blackItems);
+            if (selected[i] != owner.blackDamages.size() - 1) {
+                owner.swapElements(selected[i], selected[i] + 1, owner.blackDamages);
                 selected[i] = selected[i] + 1;
             }
         }

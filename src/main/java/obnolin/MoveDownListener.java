@@ -16,8 +16,8 @@ class MoveDownListener implements ActionListener {
         int[] selected = owner.redList.getSelectedIndices();
 
         for (int i = selected.length - 1; i >= 0; i--) {
-            if (selected[i] != owner.redItems.size() - 1) {
-                owner.moveItem(selected[i], selected[i] + 1, owner.redItems);
+            if (selected[i] != owner.redDamages.size() - 1) {
+                owner.swapElements(selected[i], selected[i] + 1, owner.redDamages);
                 selected[i] = selected[i] + 1;
             }
         }

@@ -13,16 +13,16 @@ class MoveDownSecondListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        int[] selected = owner.commentList.getSelectedIndices();
+        int[] selected = owner.damageList.getSelectedIndices();
 
         for (int i = selected.length - 1; i >= 0; i--) {
-            if (selected[i] != owner.commentItems.size() - 1) {
-                owner.moveItem(selected[i], selected[i] + 1, owner.commentItems);
+            if (selected[i] != owner.damageStatuses.size() - 1) {
+                owner.swapElements(selected[i], selected[i] + 1, owner.damageStatuses);
                 selected[i] = selected[i] + 1;
             }
         }
 
-        owner.commentList.setSelectedIndices(selected);
-        owner.commentList.updateUI();
+        owner.damageList.setSelectedIndices(selected);
+        owner.damageList.updateUI();
     }
 }

@@ -15,7 +15,7 @@ import java.awt.event.ActionListener;
 		  
 	    public void actionPerformed(ActionEvent e) {
 	      int index = MenuEditorPanel.itemList.getSelectedIndex();
-	      System.out.println("Before moving: " + DamagePanel.openPanels.size());
+	      System.out.println("Before moving: " + DamagePanel.allPanels.size());
 	      if (e.getActionCommand().equals("Move Up")) {
 	        if ((MenuEditorPanel.itemList != null) && (index > 0)) {                          
 	        	owner.moveItem(index, index-1);
@@ -30,6 +30,6 @@ import java.awt.event.ActionListener;
 	          MenuEditorPanel.itemList.ensureIndexIsVisible(index+1);
 	        }
 	      }
-	      System.out.println("After moving: " + DamagePanel.openPanels.size());
+	      System.out.println("After moving: " + DamagePanel.allPanels.size());
 	    }
 	  }

@@ -20,7 +20,7 @@ class MoveUpAltListener implements ActionListener {
 
         for (int i = 0; i < selected.length; i++) {
             if (selected[i] != 0) {
-                owner.moveItem(selected[i], selected[i] - 1, owner.blackItems);
+                owner.swapElements(selected[i], selected[i] - 1, owner.blackDamages);
                 selected[i] = selected[i] - 1;
             }
         }

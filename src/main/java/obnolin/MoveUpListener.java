@@ -17,7 +17,7 @@ class MoveUpListener implements ActionListener {
 
         for (int i = 0; i < selected.length; i++) {
             if (selected[i] != 0) {
-                owner.moveItem(selected[i], selected[i] - 1, owner.redItems);
+                owner.swapElements(selected[i], selected[i] - 1, owner.redDamages);
                 selected[i] = selected[i] - 1;
             }
         }

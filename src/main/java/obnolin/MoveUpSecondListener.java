@@ -13,16 +13,16 @@ class MoveUpSecondListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        int[] selected = owner.commentList.getSelectedIndices();
+        int[] selected = owner.damageList.getSelectedIndices();
 
         for (int i = 0; i < selected.length; i++) {
             if (selected[i] != 0) {
-                owner.moveItem(selected[i], selected[i] - 1, owner.commentItems);
+                owner.swapElements(selected[i], selected[i] - 1, owner.damageStatuses);
                 selected[i] = selected[i] - 1;
             }
         }
 
-        owner.commentList.setSelectedIndices(selected);
-        owner.commentList.updateUI();
+        owner.damageList.setSelectedIndices(selected);
+        owner.damageList.updateUI();
     }
 }

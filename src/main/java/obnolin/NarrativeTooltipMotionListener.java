@@ -19,7 +19,7 @@ class NarrativeTooltipMotionListener extends MouseMotionAdapter
         if(index>=0&&narrativeEditor.materialTypes.get(index).toString().length()>50)
         {
             
-            narrativeEditor.materialList.setToolTipText(DamagePanel.ratingPanel(narrativeEditor.materialTypes.get(index).toString()));
+            narrativeEditor.materialList.setToolTipText(DamagePanel.wrapHtml(narrativeEditor.materialTypes.get(index).toString()));
             super.mouseMoved(me);
         }
         else

@@ -16,8 +16,8 @@ class NoteInsertListener extends MouseAdapter {
 	public void mousePressed(MouseEvent e) {
 		try {
 			int pos = editor.textPane.getCaretPosition();
-			editor.getEditor().getDocument().insertString(pos, "[[Note]]", null);
-			editor.getEditor().select(pos + 2, pos + 6);
+			editor.getTextPane().getDocument().insertString(pos, "[[Note]]", null);
+			editor.getTextPane().select(pos + 2, pos + 6);
 		} catch (BadLocationException ble) {
 			System.out.println("Error inserting note");
 		}

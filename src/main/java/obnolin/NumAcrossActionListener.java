@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class NumAcrossActionListener implements ActionListener {
-  final InspectionEditor owner;
+  final ReportSettingsPanel owner;
   
-  NumAcrossActionListener(InspectionEditor owner) {
+  NumAcrossActionListener(ReportSettingsPanel owner) {
      this.owner = owner;
   }
   

@@ -12,6 +12,6 @@ class OpenHelpDeskListener implements ActionListener {
    }
 
    public void actionPerformed(ActionEvent event) {
-      BrowserLauncher.openUrl("http://www.vendor.example/Help-Desk.html");
+      BrowserLauncher.open("http://www.vendor.example/Help-Desk.html");
    }
 }

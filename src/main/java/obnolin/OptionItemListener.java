@@ -14,6 +14,6 @@ class OptionItemListener implements ItemListener {
 	
 
 	public void itemStateChanged(ItemEvent evt) {
-		ReportSettingsPanel.onOptionItemChanged(owner, evt);
+		owner.onPrintDescriptionChanged(evt);
 	}
 }

@@ -11,6 +11,6 @@ class OwnerActionForwarder2 implements ActionListener{
     }
     
     public void actionPerformed(ActionEvent actionevent){
-        owner.onButtonClick(actionevent);
+        AdvancedColorsPanel.onAdvancedOptionChanged(owner, actionevent);
     }
 }

@@ -42,8 +42,8 @@ public class PageDecorator extends PdfPageEventHelper {
     int nextSummaryPage = 0;
     int lastSummaryPage = 0;
 
-    String pageLabel = Localizer.translate("Page", Localizer.language) + " ";
-    String ofLabel = " " + Localizer.translate("Of", Localizer.language) + " ";
+    String pageLabel = Localizer.translate("Page", Localizer.STYLE_PLAIN) + " ";
+    String ofLabel = " " + Localizer.translate("Of", Localizer.STYLE_PLAIN) + " ";
 
     Font watermarkFont = new Font(Font.BOLD, 52, Font.BOLD, new GrayColor(0.75f));
 
@@ -147,7 +147,7 @@ public class PageDecorator extends PdfPageEventHelper {
 
             if ((MainFrame.templateInfo.getPrintCompanyNameOnCover()) || contractMode){ // Add company name to cover
                 System.out.println("Adding Company Name to top of Report in on End Page");
-                p1 = new Paragraph(new Chunk(AddressBookPanel.companyName.getText(), MainFrame.templateInfo.getCoverCompanyFont().getITextFont()));
+                p1 = new Paragraph(new Chunk(AddressBookPanel.companyNameField.getText(), MainFrame.templateInfo.getCoverCompanyFont().getITextFont()));
             }
 
             coverTable.addCell(p1);
@@ -179,10 +179,10 @@ public class PageDecorator extends PdfPageEventHelper {
             }
 
             if ((MainFrame.templateInfo.getReportHeaderLayout() == 0) || MainFrame.templateInfo.getTexasCoverPage()) {
-                fLeft = new Chunk("  " + AddressBookPanel.companyName.getText(), headerFont.getITextFont());
+                fLeft = new Chunk("  " + AddressBookPanel.companyNameField.getText(), headerFont.getITextFont());
             } else {
                 System.out.println("Adding Company Name to Page Greater than 1 & header format 1& headerFontCOlor: " + headerFont.getITextFont().getColor());
-				fLeft = new Chunk("  " + ClientInfoPanel.firstName.getText() + " " + ClientInfoPanel.lastName.getText(), headerFont.getITextFont());
+				fLeft = new Chunk("  " + ClientInfoPanel.clientFirstNameField.getText() + " " + ClientInfoPanel.clientLastNameField.getText(), headerFont.getITextFont());
                 // Bottom table with the company address on the left and the company name on the right
                 PdfPTable tempTable = new PdfPTable(3);
                 try {
@@ -194,8 +194,8 @@ public class PageDecorator extends PdfPageEventHelper {
                 }
 
 
-                fm.add(new Chunk(AddressBookPanel.address.getText(), headerFont.getITextFont()));
-                fr.add(new Chunk(AddressBookPanel.companyName.getText(), headerFont.getITextFont()));
+                fm.add(new Chunk(AddressBookPanel.addressField.getText(), headerFont.getITextFont()));
+                fr.add(new Chunk(AddressBookPanel.companyNameField.getText(), headerFont.getITextFont()));
 
                 if (contractMode) {
                     headerBackground = MainFrame.templateInfo.getHeaderBackgroundColor();
@@ -233,15 +233,15 @@ public class PageDecorator extends PdfPageEventHelper {
             headerTable.addCell(fl);
             headerTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
 			   if (MainFrame.addressBookPanel.country.equals("United States")){
-					headerTable.addCell(new Phrase(new Chunk(ClientInfoPanel.streetField.getText()
+					headerTable.addCell(new Phrase(new Chunk(ClientInfoPanel.addressField.getText()
 							+ (ClientInfoPanel.cityField.getText().length() > 0 ? ", " + ClientInfoPanel.cityField.getText() : "")
-							+ (((String) ClientInfoPanel.stateCombo.getSelectedItem()).length() > 0 ? ", " + (String) ClientInfoPanel.stateCombo.getSelectedItem() : ""), headerFont.getITextFont())));
+							+ (((String) ClientInfoPanel.stateComboBox.getSelectedItem()).length() > 0 ? ", " + (String) ClientInfoPanel.stateComboBox.getSelectedItem() : ""), headerFont.getITextFont())));
 			   } else if (MainFrame.addressBookPanel.country.equals("New Zealand")) {
-					headerTable.addCell(new Phrase(new Chunk(ClientInfoPanel.streetField.getText()
+					headerTable.addCell(new Phrase(new Chunk(ClientInfoPanel.addressField.getText()
 							+ (ClientInfoPanel.suburbField.getText().length() > 0 ? ", " + ClientInfoPanel.suburbField.getText() : "")
 							+ (ClientInfoPanel.cityField.getText().length() > 0 ? ", " + ClientInfoPanel.cityField.getText() : ""), headerFont.getITextFont())));
 			   } else {
-					headerTable.addCell(new Phrase(new Chunk(ClientInfoPanel.streetField.getText()
+					headerTable.addCell(new Phrase(new Chunk(ClientInfoPanel.addressField.getText()
 							+ (ClientInfoPanel.cityField.getText().length() > 0 ? ", " + ClientInfoPanel.cityField.getText() : "")
 							+ (ClientInfoPanel.suburbField.getText().length() > 0 ? ", " + ClientInfoPanel.suburbField.getText() : ""), headerFont.getITextFont())));   
 			   }
@@ -286,7 +286,7 @@ public class PageDecorator extends PdfPageEventHelper {
 
         String formName = "";
         if (writer.getPageNumber() > 1) {
-            if ((Integer.parseInt(ClientInfoPanel.yearChooser.getSelectedYear())) > 2013) {
+            if ((Integer.parseInt(ClientInfoPanel.inspectionDateChooser.getSelectedYear())) > 2013) {
                 formName = "REI 7-3 (Revised 05/2013)";
             } else {
                 formName = "REI 7-2 (8/09)";

@@ -177,7 +177,7 @@ public class PanelGroup extends JPanel{
    {
       for (int i=0; i<damagePanels.size(); i++) {
          System.out.println("Removing: " + ((DamagePanel) damagePanels.get(i)).getName());
-         DamagePanel.openPanels.remove((DamagePanel) damagePanels.get(i));
+         DamagePanel.allPanels.remove((DamagePanel) damagePanels.get(i));
       }
       for (int j=0; j<selectionPanels.size(); j++) {
          System.out.println("Removing: " + ((CommentSelectionPanel) selectionPanels.get(j)).getName());
@@ -207,7 +207,7 @@ public class PanelGroup extends JPanel{
 
    public DamagePanel copyDamagePanel(DamagePanel dp)
    {
-      return new DamagePanel(dp.getName(), dp.getDescription(), dp.getDamageType(), MainFrame.defaultWidth++);
+      return new DamagePanel(dp.getName(), dp.getDescription(), dp.getSeparatorChoice(), MainFrame.defaultWidth++);
    }
 
    public CommentSelectionPanel createSelectionPanel(String selectionName) {

@@ -23,7 +23,7 @@ class PerformCancelListener implements ActionListener {
          this.owner.imageCanvas.drawing = false;
          this.owner.eastPanel.remove(this.panel);
          this.owner.eastPanel.remove(this.owner.slider);
-         this.owner.descriptionLabel.setText(Localizer.translate("Click_Perform", Localizer.language));
+         this.owner.descriptionLabel.setText(Localizer.translate("Click_Perform", Localizer.STYLE_PLAIN));
          this.owner.cropButton.setEnabled(true);
          this.owner.brightnessButton.setEnabled(true);
          this.owner.contrastButton.setEnabled(true);

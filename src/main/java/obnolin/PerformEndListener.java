@@ -21,7 +21,7 @@ class PerformEndListener implements ActionListener {
          this.owner.refreshImage();
          this.owner.eastPanel.remove(this.panel);
          this.owner.eastPanel.remove(this.owner.slider);
-         this.owner.descriptionLabel.setText(Localizer.translate("Click_Perform", Localizer.language));
+         this.owner.descriptionLabel.setText(Localizer.translate("Click_Perform", Localizer.STYLE_PLAIN));
          this.owner.cropButton.setEnabled(true);
          this.owner.brightnessButton.setEnabled(true);
          this.owner.contrastButton.setEnabled(true);

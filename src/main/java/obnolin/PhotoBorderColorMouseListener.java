@@ -5,9 +5,9 @@ import java.awt.event.MouseEvent;
 
 class PhotoBorderColorMouseListener extends MouseAdapter {
 
-   final InspectionEditor owner;
+   final ReportSettingsPanel owner;
 
-   PhotoBorderColorMouseListener(InspectionEditor owner) {
+   PhotoBorderColorMouseListener(ReportSettingsPanel owner) {
       this.owner = owner;
    }
 

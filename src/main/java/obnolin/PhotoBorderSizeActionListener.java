@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class PhotoBorderSizeActionListener implements ActionListener {
 
-   final InspectionEditor owner;
+   final ReportSettingsPanel owner;
 
-   PhotoBorderSizeActionListener(InspectionEditor owner) {
+   PhotoBorderSizeActionListener(ReportSettingsPanel owner) {
       this.owner = owner;
    }
 

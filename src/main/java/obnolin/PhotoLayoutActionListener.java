@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class PhotoLayoutActionListener implements ActionListener {
 
-   final InspectionEditor owner;
+   final ReportSettingsPanel owner;
 
-   PhotoLayoutActionListener(InspectionEditor owner) {
+   PhotoLayoutActionListener(ReportSettingsPanel owner) {
       this.owner = owner;
    }
 

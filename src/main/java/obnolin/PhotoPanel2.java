@@ -2,8 +2,8 @@ package obnolin;
 
 import chrriis.dj.nativeswing.swtimpl.components.JFileDialog;
 
-import com.inet.jortho.PopupListener;
-import com.inet.jortho.SpellChecker;
+import io.github.geniot.jortho.PopupListener;
+import io.github.geniot.jortho.SpellChecker;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -58,15 +58,15 @@ public class PhotoPanel2 extends JPanel implements ActionListener, PopupMenuList
     File photoFile = null;
 
     Image photoImage = null;
-    PhotoView photoView;
+    PhotoPanel photoView;
     static JWindow overlayWindow;
     boolean modified = false;
 
     // Buttons for adding, deleting and editing photos
-    final JButton addPhotoButton = new JButton(Messages.translate("Add_Photo", Messages.STYLE_PLAIN));
-    final JButton addSketchButton = new JButton(Messages.translate("Add_Sketch", Messages.STYLE_PLAIN));
-    final JButton removeButton = new JButton(Messages.translate("Remove", Messages.STYLE_PLAIN));
-    final JButton editButton = new JButton(Messages.translate("Edit", Messages.STYLE_PLAIN));
+    final JButton addPhotoButton = new JButton(Localizer.translate("Add_Photo", Localizer.STYLE_PLAIN));
+    final JButton addSketchButton = new JButton(Localizer.translate("Add_Sketch", Localizer.STYLE_PLAIN));
+    final JButton removeButton = new JButton(Localizer.translate("Remove", Localizer.STYLE_PLAIN));
+    final JButton editButton = new JButton(Localizer.translate("Edit", Localizer.STYLE_PLAIN));
 
     //Array that holds all the photo panel info for an inspection
     public static ArrayList photoInfoList = new ArrayList();
@@ -79,14 +79,14 @@ public class PhotoPanel2 extends JPanel implements ActionListener, PopupMenuList
 
     // Create ComboBoxes for selecting which room and item are associated with the photo
     String[] blankEntries = { "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "" };
-    ItemComboBox areaBox = new ItemComboBox(blankEntries);
-    ItemComboBox itemBox = new ItemComboBox();
-    ItemComboBox captionBox = new ItemComboBox(blankEntries);
+    WideComboBox areaBox = new WideComboBox(blankEntries);
+    WideComboBox itemBox = new WideComboBox();
+    WideComboBox captionBox = new WideComboBox(blankEntries);
 
     // CheckBoxes for options
-    JCheckBox useCaptionBox = new JCheckBox(Messages.translate("Use_Caption", Messages.STYLE_PLAIN), false);
-    JCheckBox printAtEndBox = new JCheckBox(Messages.translate("Print_End", Messages.STYLE_PLAIN), false);
-    JCheckBox summaryBox = new JCheckBox(Messages.translate("Summary", Messages.STYLE_PLAIN), false);
+    JCheckBox useCaptionBox = new JCheckBox(Localizer.translate("Use_Caption", Localizer.STYLE_PLAIN), false);
+    JCheckBox printAtEndBox = new JCheckBox(Localizer.translate("Print_End", Localizer.STYLE_PLAIN), false);
+    JCheckBox summaryBox = new JCheckBox(Localizer.translate("Summary", Localizer.STYLE_PLAIN), false);
 
     boolean ready = true;
 
@@ -114,7 +114,7 @@ public class PhotoPanel2 extends JPanel implements ActionListener, PopupMenuList
 
     public PhotoPanel2(int i)
     {
-        panelMouseListener = new PanelMouseListener(this);
+        panelMouseListener = new PhotoPreviewMouseListener(this);
         setLayout(new BorderLayout());
         panelId = i;
         //info panel
@@ -149,7 +149,7 @@ public class PhotoPanel2 extends JPanel implements ActionListener, PopupMenuList
         captionPanel.setAlignmentY(Component.CENTER_ALIGNMENT);
         captionPanel.setPreferredSize(new Dimension(350, 19));
         captionPanel.setMaximumSize(new Dimension(350, 19));
-        captionPanel.add(new JLabel(Messages.translate("Caption", Messages.STYLE_PLAIN) + ": "));
+        captionPanel.add(new JLabel(Localizer.translate("Caption", Localizer.STYLE_PLAIN) + ": "));
         captionBox.setEditable(true);
         captionBox.setPreferredSize(new Dimension(280,19));
         captionBox.setMaximumRowCount(26);
@@ -158,7 +158,7 @@ public class PhotoPanel2 extends JPanel implements ActionListener, PopupMenuList
 
 
         // save the caption when the editor loses focus
-        captionBox.getEditor().getEditorComponent().addFocusListener(new CaptionFocusListener(this));
+        captionBox.getEditor().getEditorComponent().addFocusListener(new PhotoFocusListener(this));
         // add spellchecker functionality
         SpellChecker.register((JTextComponent) captionBox.getEditor()
                 .getEditorComponent());
@@ -168,13 +168,13 @@ public class PhotoPanel2 extends JPanel implements ActionListener, PopupMenuList
                         .createCheckerPopup()));
         // add cut, copy, and paste EditMenu Item
         ((JTextComponent) captionBox.getEditor().getEditorComponent())
-                .addMouseListener(new EditMenuMouseListener());
+                .addMouseListener(new TextPopupMenu());
 
-        useCaptionBox.addItemListener(new UseCaptionListener(this));
+        useCaptionBox.addItemListener(new FirstOptionItemListener(this));
 
-        printAtEndBox.addItemListener( new PrintAtEndListener(this));
+        printAtEndBox.addItemListener( new SecondOptionItemListener(this));
 
-        summaryBox.addItemListener( new SummaryListener(this));
+        summaryBox.addItemListener( new ThirdOptionItemListener(this));
 
 
         captionPanel.add(captionBox);
@@ -207,35 +207,35 @@ public class PhotoPanel2 extends JPanel implements ActionListener, PopupMenuList
         b.add(captionPanel);
         add(b, BorderLayout.NORTH);
 
-        addPhotoButton.addActionListener(new AddPhotoListener(this));
+        addPhotoButton.addActionListener(new SketchAddListener(this));
 
-        addSketchButton.addActionListener(new AddSketchListener(this));
+        addSketchButton.addActionListener(new SketchCreateListener(this));
 
-        removeButton.addActionListener(new RemoveListener(this));
+        removeButton.addActionListener(new ClearAllListener(this));
 
-        editButton.addActionListener(new EditListener(this));
+        editButton.addActionListener(new EditPhotoListener(this));
         setBorder(BorderFactory.createLineBorder(Color.yellow, 2));
 
         // The overlay window is shared by all panels and is created only once.
         if (overlayWindow == null)
         {
             overlayWindow = new JWindow(Main.frame);
-            overlayWindow.addMouseListener(new OverlayMouseListener(this));
+            overlayWindow.addMouseListener(new PhotoSlotPressListener(this));
         }
     }
 
 
-    private void applyUseAsCaption(ItemEvent e)
+    void applyUseAsCaption(ItemEvent e)
     {
         photoInfo.setUseAsCaption(useCaptionBox.isSelected());
     }
 
-    private void applyPrintAtEnd(ItemEvent e)
+    void applyPrintAtEnd(ItemEvent e)
     {
         photoInfo.setPrintPhotoAtEndOfReport(printAtEndBox.isSelected());
     }
 
-    private void applyPrintInSummary(ItemEvent e)
+    void applyPrintInSummary(ItemEvent e)
     {
         photoInfo.setPrintInSummary(summaryBox.isSelected());
     }
@@ -243,7 +243,7 @@ public class PhotoPanel2 extends JPanel implements ActionListener, PopupMenuList
     /**
     *when focus is lost from captionBox, save the comment.
     */
-    private void saveCaption(FocusEvent e)
+    void saveCaption(FocusEvent e)
     {
        if (captionBox.getSelectedItem() != null)
        {
@@ -307,11 +307,11 @@ public class PhotoPanel2 extends JPanel implements ActionListener, PopupMenuList
         if (photoFile != null)
         {
             if (askForPermission) {
-            Object [] options = {Messages.translate("Yes", Messages.STYLE_PLAIN),
-                                 Messages.translate("No", Messages.STYLE_PLAIN)};
+            Object [] options = {Localizer.translate("Yes", Localizer.STYLE_PLAIN),
+                                 Localizer.translate("No", Localizer.STYLE_PLAIN)};
             response = JOptionPane.showOptionDialog(Main.frame,
-                                                    Messages.translate("Are_You_Sure_Delete_Photo", Messages.STYLE_PLAIN) + "?",
-                                                    Messages.translate("Delete_Photo", Messages.STYLE_PLAIN),
+                                                    Localizer.translate("Are_You_Sure_Delete_Photo", Localizer.STYLE_PLAIN) + "?",
+                                                    Localizer.translate("Delete_Photo", Localizer.STYLE_PLAIN),
                                                     JOptionPane.DEFAULT_OPTION,
                                                     JOptionPane.PLAIN_MESSAGE,
                                                     null,
@@ -434,7 +434,7 @@ public class PhotoPanel2 extends JPanel implements ActionListener, PopupMenuList
     {
         System.out.println("ActionPerformed fired!");
 
-        ItemComboBox combo = (ItemComboBox) e.getSource();
+        WideComboBox combo = (WideComboBox) e.getSource();
         System.out.println("jcb visible: " + combo.isPopupVisible());
         if (combo.getSelectedIndex() == 0 && !combo.isPopupVisible() && combo.isShowing())
         {
@@ -455,11 +455,11 @@ public class PhotoPanel2 extends JPanel implements ActionListener, PopupMenuList
 
     public void popupMenuWillBecomeVisible(PopupMenuEvent e)
     {
-       if ((((ItemComboBox) e.getSource()).getName()).equals("ItemArea"))
+       if ((((WideComboBox) e.getSource()).getName()).equals("ItemArea"))
        {
            if (!popupBusy)
            {
-               ItemComboBox jcb = (ItemComboBox)e.getSource();
+               WideComboBox jcb = (WideComboBox)e.getSource();
                if(captionBox.getSelectedItem() != null)
                {
                    System.out.println("Saving comment before opening popup box: " + captionBox.getSelectedItem().toString());
@@ -480,7 +480,7 @@ public class PhotoPanel2 extends JPanel implements ActionListener, PopupMenuList
                }
            }
        }
-       else if ((((ItemComboBox) e.getSource()).getName()).equals("CaptionsArea"))
+       else if ((((WideComboBox) e.getSource()).getName()).equals("CaptionsArea"))
        {
            if(captionBox.getSelectedItem() != null)
            {
@@ -489,15 +489,15 @@ public class PhotoPanel2 extends JPanel implements ActionListener, PopupMenuList
            }
            if(itemBox.getSelectedIndex() > 0 && !popupBusy)
            {
-               ItemComboBox jcb = (ItemComboBox)e.getSource();
+               WideComboBox jcb = (WideComboBox)e.getSource();
                System.out.println("Parent size: " + this.getParent().getWidth() + " Combo current size: " + captionBox.getWidth()
                 + " Preferred Size: " + captionBox.getPreferredSize().toString());
                System.out.println("After setting Parent size: " + this.getParent().getWidth() + "Combo current size: " + captionBox.getWidth()
                 + " Preferred Size: " + captionBox.getPreferredSize().toString());
                System.out.println("JComboBox for CommentsArea about to become visible");
-               if((DamagePanel.findOpenPanel(((DPSPInfo)itemBox.getSelectedItem()).getId())) != null)
+               if((DamagePanel.findById(((DPSPInfo)itemBox.getSelectedItem()).getId())) != null)
                {
-                   ArrayList captions = DamagePanel.findOpenPanel(((DPSPInfo)itemBox.getSelectedItem()).getId()).getCaptions();
+                   ArrayList captions = DamagePanel.findById(((DPSPInfo)itemBox.getSelectedItem()).getId()).getDisplayNames();
                    captionBox.setModel(new DefaultComboBoxModel(captions.toArray()));
                }
 
@@ -519,7 +519,7 @@ public class PhotoPanel2 extends JPanel implements ActionListener, PopupMenuList
 
     public void popupMenuCanceled(PopupMenuEvent e)
     {
-        if (((ItemComboBox) e.getSource()).getName().equals("CaptionsArea"))
+        if (((WideComboBox) e.getSource()).getName().equals("CaptionsArea"))
         {
             System.out.println("Popup menu has been cancelled");
             if(captionBox.getSelectedItem() != null)
@@ -534,7 +534,7 @@ public class PhotoPanel2 extends JPanel implements ActionListener, PopupMenuList
     {
         System.out.println("Popup becoming invisible");
 
-        ItemComboBox combo = (ItemComboBox)e.getSource();
+        WideComboBox combo = (WideComboBox)e.getSource();
         System.out.println("jcb visible: " + combo.isPopupVisible());
         if(combo.getName().equals("ItemArea"))
         {
@@ -554,7 +554,7 @@ public class PhotoPanel2 extends JPanel implements ActionListener, PopupMenuList
                     if (itemBox.isShowing())
                     {
                         System.out.println("panelsComboBox is showing");
-                        SwingUtilities.invokeLater(new RefreshItemsTask(this));
+                        SwingUtilities.invokeLater(new PhotoPopupRunnable(this));
                     }
                 }
                 else
@@ -653,7 +653,7 @@ public class PhotoPanel2 extends JPanel implements ActionListener, PopupMenuList
         }
 
         photoFile.deleteOnExit();
-        photoView = new PhotoView(this);
+        photoView = new PhotoPanel(this);
         add(photoView, BorderLayout.CENTER);
 
     }
@@ -661,7 +661,7 @@ public class PhotoPanel2 extends JPanel implements ActionListener, PopupMenuList
     public void showPhotoFile(File aFile)
     {
         imageFile = aFile;
-	    photoView = new PhotoView(this);
+	    photoView = new PhotoPanel(this);
 	    photoView.setBorder(BorderFactory.createLineBorder(Color.blue,2));
 	    add(photoView, BorderLayout.CENTER);
         editButton.setEnabled(true);
@@ -718,8 +718,8 @@ public class PhotoPanel2 extends JPanel implements ActionListener, PopupMenuList
         }
         else
         {
-            JOptionPane.showMessageDialog(this, Messages.translate("Invalid_Image", Messages.STYLE_PLAIN),
-                    Messages.translate("Invalid_Image_Title", Messages.STYLE_PLAIN),  JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(this, Localizer.translate("Invalid_Image", Localizer.STYLE_PLAIN),
+                    Localizer.translate("Invalid_Image_Title", Localizer.STYLE_PLAIN),  JOptionPane.ERROR_MESSAGE);
             photoFile = null;
 
             return false;

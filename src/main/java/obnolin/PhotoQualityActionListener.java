@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class PhotoQualityActionListener implements ActionListener {
 
-   final InspectionEditor owner;
+   final ReportSettingsPanel owner;
 
-   PhotoQualityActionListener(InspectionEditor owner) {
+   PhotoQualityActionListener(ReportSettingsPanel owner) {
       this.owner = owner;
    }
 

@@ -17,45 +17,45 @@ class PrimarySelectionListener extends MouseAdapter {
     }
 
     public void mousePressed(MouseEvent evt) {
-        if (evt.isControlDown() && panel.sourceList.getSelectedValues().length > 0) {
+        if (evt.isControlDown() && panel.damageList.getSelectedValues().length > 0) {
             //make one combined entry, separated by commas.
-            ArrayList list = new ArrayList(Arrays.asList(panel.sourceList.getSelectedValues()));
+            ArrayList list = new ArrayList(Arrays.asList(panel.damageList.getSelectedValues()));
 
             String combinedList = list.get(0).toString();
 
-            for (int i = 1; i < panel.sourceList.getSelectedValues().length; i++) {
+            for (int i = 1; i < panel.damageList.getSelectedValues().length; i++) {
                 combinedList += ", " + list.get(i).toString();
             }
-            panel.primaryItems.add(combinedList);
+            panel.redDamages.add(combinedList);
         }
 
         //Make a string which separates the items with periods.
-        else if (evt.isShiftDown() && panel.sourceList.getSelectedValues().length > 0) {
-            ArrayList list = new ArrayList(Arrays.asList(panel.sourceList.getSelectedValues()));
+        else if (evt.isShiftDown() && panel.damageList.getSelectedValues().length > 0) {
+            ArrayList list = new ArrayList(Arrays.asList(panel.damageList.getSelectedValues()));
 
             String combinedList = list.get(0).toString();
 
-            for (int i = 1; i < panel.sourceList.getSelectedValues().length; i++) {
+            for (int i = 1; i < panel.damageList.getSelectedValues().length; i++) {
                 combinedList += ". " + list.get(i).toString();
             }
-            panel.primaryItems.add(combinedList);
+            panel.redDamages.add(combinedList);
         }
         //make a string which separates items by spaces
-        else if (evt.isAltDown() && panel.sourceList.getSelectedValues().length > 0) {
-            ArrayList list = new ArrayList(Arrays.asList(panel.sourceList.getSelectedValues()));
+        else if (evt.isAltDown() && panel.damageList.getSelectedValues().length > 0) {
+            ArrayList list = new ArrayList(Arrays.asList(panel.damageList.getSelectedValues()));
 
             String combinedList = list.get(0).toString();
 
-            for (int i = 1; i < panel.sourceList.getSelectedValues().length; i++) {
+            for (int i = 1; i < panel.damageList.getSelectedValues().length; i++) {
                 combinedList += " " + list.get(i).toString();
             }
-            panel.primaryItems.add(combinedList);
+            panel.redDamages.add(combinedList);
         } else {
-            panel.primaryItems.addAll(Arrays.asList(panel.sourceList.getSelectedValues()));
+            panel.redDamages.addAll(Arrays.asList(panel.damageList.getSelectedValues()));
         }
 
-        panel.sourceList.clearSelection();
-        panel.primaryPanel.updateUI();
+        panel.damageList.clearSelection();
+        panel.redList.updateUI();
     }
 
     public void mouseExited(MouseEvent evt) {

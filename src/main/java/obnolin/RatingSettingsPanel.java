@@ -77,7 +77,7 @@ public class RatingSettingsPanel extends JPanel {
 		spacingCombo.setPreferredSize(new Dimension(100, 19));
 		spacingCombo.setMaximumSize(new Dimension(100, 19));
 		spacingCombo.setSelectedIndex(MainFrame.templateInfo.getRatingSpacing());
-		spacingCombo.addItemListener(new RatingItemListener(this));
+		spacingCombo.addItemListener(new RatingSpacingListener(this));
 		pixelBox.add(spacingCombo);
 
 
@@ -96,7 +96,7 @@ public class RatingSettingsPanel extends JPanel {
 		colorSwatch.setMinimumSize(new Dimension(100, 19));
 		colorSwatch.setOpaque(true);
 		colorSwatch.setPreferredSize(new java.awt.Dimension(100, 19));
-		colorSwatch.addMouseListener(new RatingMouseAdapter(this));
+		colorSwatch.addMouseListener(new RatingColorListener(this));
 		colorBox.add(colorLabel);
 		colorBox.add(colorSwatch);
 
@@ -130,7 +130,7 @@ public class RatingSettingsPanel extends JPanel {
 
 	}
 	
-	private void pickRatingColor(MouseEvent e){
+	void pickRatingColor(MouseEvent e){
 		JColorChooser colorChooser = new javax.swing.JColorChooser();
 		colorChooser.setColor(MainFrame.templateInfo.getRatingColor());
 
@@ -141,7 +141,7 @@ public class RatingSettingsPanel extends JPanel {
 			colorSwatch.setBackground(colorChooser.getColor());
 		}
 	}
-	private void onSpacingChanged(ItemEvent e){
+	void onSpacingChanged(ItemEvent e){
 		MainFrame.templateInfo.setRatingSpacing(spacingCombo.getSelectedIndex());
 	}
 	JComboBox spacingCombo = new JComboBox();

@@ -12,6 +12,6 @@ class RemoveActionListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        owner.onPhotoTextSampleClicked(e);
+        owner.onPrintDescriptionAction(e);
     }
 }

@@ -12,6 +12,6 @@ class ReportActionListener implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent evt){
-		owner.onCoverBorderSizeResetClicked(evt);
+		owner.onHeaderLayoutChanged(evt);
 	}
 }

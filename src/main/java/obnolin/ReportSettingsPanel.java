@@ -1062,61 +1062,61 @@ public class ReportSettingsPanel extends javax.swing.JPanel {
 
     }
     
-    private void onIndentItemChanged(java.awt.event.ItemEvent evt) {
+    void onIndentItemChanged(java.awt.event.ItemEvent evt) {
         Main.frame.templateInfo.setIndentItemDescription(indentDescriptionBox.isSelected());
     }
     
-    private void onSummaryAtEndChanged(java.awt.event.ItemEvent evt) {
+    void onSummaryAtEndChanged(java.awt.event.ItemEvent evt) {
         Main.frame.templateInfo.setSummaryAtEnd(summaryAtEndBox.isSelected());
     }
     
-    private void onTexasCoverChanged(java.awt.event.ItemEvent evt) {
+    void onTexasCoverChanged(java.awt.event.ItemEvent evt) {
         Main.frame.templateInfo.setTexasCoverPage(texasCoverBox.isSelected());
     }
     
-    private void onAlphabetChanged(java.awt.event.ItemEvent evt) {
+    void onAlphabetChanged(java.awt.event.ItemEvent evt) {
         Main.frame.templateInfo.setUseAlphabetForItems(useAlphabetBox.isSelected());
     }
     
-    private void onRomanNumeralsChanged(java.awt.event.ItemEvent evt) {
+    void onRomanNumeralsChanged(java.awt.event.ItemEvent evt) {
         Main.frame.templateInfo.setUseRomanNumerals(romanNumeralsBox.isSelected());
     }
     
-    private void onSummaryTitleFocusLost(java.awt.event.FocusEvent evt) {
+    void onSummaryTitleFocusLost(java.awt.event.FocusEvent evt) {
         Main.frame.templateInfo.setSummaryTitle(summaryTitleField.getText());
     }
     
-    private void onPrintNoCommentsChanged(java.awt.event.ItemEvent evt) {
+    void onPrintNoCommentsChanged(java.awt.event.ItemEvent evt) {
         System.out.println("Comments Before: " + Main.frame.templateInfo.getPrintItemsWithNoComments());
         Main.frame.templateInfo.setPrintItemsWithNoComments(printNoCommentsBox.isSelected());
         System.out.println("Comments After: " + Main.frame.templateInfo.getPrintItemsWithNoComments());
     }
     
-    private void onPrintDescriptionChanged(java.awt.event.ItemEvent evt) {
+    void onPrintDescriptionChanged(java.awt.event.ItemEvent evt) {
         System.out.println("Description Before: " + Main.frame.templateInfo.getPrintDescriptionWithNoComments());
         Main.frame.templateInfo.setPrintDescriptionWithNoComments(printDescriptionBox.isSelected());
         System.out.println("Description After: " + Main.frame.templateInfo.getPrintDescriptionWithNoComments());
     }
     
-    private void onContinuousChanged(java.awt.event.ItemEvent evt) {
+    void onContinuousChanged(java.awt.event.ItemEvent evt) {
         System.out.println("Continuous Before: " + Main.frame.templateInfo.getPrintReportPagesContinuously());
         Main.frame.templateInfo.setPrintReportPagesContinuously(printContinuouslyBox.isSelected());
         System.out.println("Continuous After: " + Main.frame.templateInfo.getPrintReportPagesContinuously());
     }
     
-    private void onCoverTitleFocusLost(java.awt.event.FocusEvent evt) {
+    void onCoverTitleFocusLost(java.awt.event.FocusEvent evt) {
         Main.frame.templateInfo.setCoverTitle(coverTitleField.getText());
     }
     
-    private void onHeaderLayoutChanged(java.awt.event.ActionEvent evt) {
+    void onHeaderLayoutChanged(java.awt.event.ActionEvent evt) {
         Main.frame.templateInfo.setReportHeaderLayout(headerLayoutBox.getSelectedIndex());
     }
     
-    private void onLineThicknessChanged(java.awt.event.ActionEvent evt) {
+    void onLineThicknessChanged(java.awt.event.ActionEvent evt) {
         Main.frame.companyInfo.setLineThickness(lineThicknessBox.getSelectedIndex() + 1);
     }
     
-    private void pickPhotoEditingLineColor(MouseEvent event) {
+    void pickPhotoEditingLineColor(MouseEvent event) {
         JColorChooser colorChooser = new JColorChooser();
         colorChooser.setColor(Main.frame.companyInfo.getPhotoEditingColor());
         Object[] options = {"OK", "Cancel"};
@@ -1133,23 +1133,23 @@ public class ReportSettingsPanel extends javax.swing.JPanel {
         }
     }
     
-    private void onCompanyNameChanged(java.awt.event.ItemEvent evt) {
+    void onCompanyNameChanged(java.awt.event.ItemEvent evt) {
         Main.frame.templateInfo.setPrintCompanyNameOnCover(companyNameBox.isSelected());
     }
     
-    private void onEncryptionChanged(java.awt.event.ActionEvent evt) {
+    void onEncryptionChanged(java.awt.event.ActionEvent evt) {
         Main.frame.templateInfo.setPdfEncryption(encryptionBox.isSelected());
     }
     
-    private void onSelectionSeparatorChanged(java.awt.event.ActionEvent evt) {
+    void onSelectionSeparatorChanged(java.awt.event.ActionEvent evt) {
         Main.frame.templateInfo.setSelectionPanelDefaultSeparator(selectionSeparatorBox.getSelectedIndex());
     }
     
-    private void onDamageSeparatorChanged(java.awt.event.ActionEvent evt) {
+    void onDamageSeparatorChanged(java.awt.event.ActionEvent evt) {
         Main.frame.templateInfo.setDamagePanelDefaultSeparator(damageSeparatorBox.getSelectedIndex());
     }
     
-    private void resetSelectionSeparators(java.awt.event.ActionEvent evt) {
+    void resetSelectionSeparators(java.awt.event.ActionEvent evt) {
         int choice = JOptionPane.showConfirmDialog(itemOptionsPanel, "Are you sure you want to reset the separator for all selection panels in this template? " +
                 "They will be reset to the current default.", "Restet Separator For Selection Panels", JOptionPane.YES_NO_OPTION);
         
@@ -1160,32 +1160,32 @@ public class ReportSettingsPanel extends javax.swing.JPanel {
         }
     }
     
-    private void resetDamageSeparators(java.awt.event.ActionEvent evt) {
+    void resetDamageSeparators(java.awt.event.ActionEvent evt) {
         int choice = JOptionPane.showConfirmDialog(itemOptionsPanel, "Are you sure you want to reset the separator for all damage panels in this template? " +
                 "They will be reset to the current default.", "Restet Separator For Damage Panels", JOptionPane.YES_NO_OPTION);
         
         if (choice == JOptionPane.YES_OPTION) {
-            for (int i=0; i<DamagePanel.openPanels.size(); i++) {
-                ((DamagePanel)DamagePanel.openPanels.get(i)).separatorIndex = Main.frame.templateInfo.getDamagePanelDefaultSeparator();
+            for (int i=0; i<DamagePanel.allPanels.size(); i++) {
+                ((DamagePanel)DamagePanel.allPanels.get(i)).separatorChoice = Main.frame.templateInfo.getDamagePanelDefaultSeparator();
             }
         }
     }
     
-    private void onDamageColumnsChanged(java.awt.event.ActionEvent evt) {
+    void onDamageColumnsChanged(java.awt.event.ActionEvent evt) {
         Main.frame.templateInfo.setDamagePanelDefaultNumColumns(damageColumnsBox.getSelectedIndex());
     }
     
-    private void onDamageColumnsResetClicked(java.awt.event.ActionEvent evt) {
+    void onDamageColumnsResetClicked(java.awt.event.ActionEvent evt) {
     }
     
-    private void onSelectionColumnsResetClicked(java.awt.event.ActionEvent evt) {
+    void onSelectionColumnsResetClicked(java.awt.event.ActionEvent evt) {
     }
     
     final void onSelectionColumnsChanged(java.awt.event.ActionEvent evt) {
         Main.frame.templateInfo.setSelectionPanelDefaultNumColumns(selectionColumnsBox.getSelectedIndex());
     }
     
-    private void pickPhotoEditingFont(MouseEvent event) {
+    void pickPhotoEditingFont(MouseEvent event) {
         Object[] options = {Localizer.translate("Done", Localizer.STYLE_PLAIN)};
         
         int selected = JOptionPane.showOptionDialog(
@@ -1204,11 +1204,11 @@ public class ReportSettingsPanel extends javax.swing.JPanel {
         
     }
     
-    private void onTextHighlightChanged(javax.swing.event.ChangeEvent evt) {
+    void onTextHighlightChanged(javax.swing.event.ChangeEvent evt) {
         Main.frame.companyInfo.setUsePhotoTextHighlight(textHighlightBox.isSelected());
     }
     
-    private void onPrintAgentChanged(java.awt.event.ItemEvent evt) {
+    void onPrintAgentChanged(java.awt.event.ItemEvent evt) {
         Main.frame.templateInfo.setPrintAgentInfo(printAgentBox.isSelected());
     }
     
@@ -1255,7 +1255,7 @@ public class ReportSettingsPanel extends javax.swing.JPanel {
         Main.frame.templateInfo.setPhotoBorderSize(photoBorderSizeBox.getSelectedIndex());
     }
     
-    private void pickPhotoBorderColor(MouseEvent event) {
+    void pickPhotoBorderColor(MouseEvent event) {
         JColorChooser colorChooser = new JColorChooser();
         colorChooser.setColor(Main.frame.templateInfo.getPhotoBorderColor());
         Object[] options = {"OK", "Cancel"};
@@ -1279,7 +1279,7 @@ public class ReportSettingsPanel extends javax.swing.JPanel {
         Main.frame.templateInfo.setPhotoCoverBorderSize(coverBorderSizeBox.getSelectedIndex());
     }
     
-    private void pickCoverBorderColor(MouseEvent event) {
+    void pickCoverBorderColor(MouseEvent event) {
         JColorChooser colorChooser = new JColorChooser();
         colorChooser.setColor(Main.frame.templateInfo.getPhotoCoverBorderColor());
         Object[] options = {"OK", "Cancel"};

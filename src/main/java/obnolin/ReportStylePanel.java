@@ -37,7 +37,7 @@ public class ReportStylePanel extends JPanel implements ChangeListener{
     public static JLabel companyPreviewLabel = new JLabel(AddressBookPanel.companyNameField.getText(), JLabel.CENTER);
     
     //The JLabel used in the preview panel to preview the report title
-    public static JLabel titlePreviewLabel = new JLabel(AppSettings.reportSettings.getCoverTitle(), JLabel.CENTER);
+    public static JLabel titlePreviewLabel = new JLabel(MainFrame.templateInfo.getCoverTitle(), JLabel.CENTER);
     
     //The tabbed pane used to add the various representations of the individual tabs.
     private JTabbedPane tabbedPane;
@@ -76,8 +76,8 @@ public class ReportStylePanel extends JPanel implements ChangeListener{
         borderColorChooser.setPreviewPanel(new JPanel());
         
         //Now set the current color choices from the appropiate global storage object
-        headerColorChooser.setColor(AppSettings.reportSettings.getHeaderBackgroundColor());
-        borderColorChooser.setColor(AppSettings.reportSettings.getBorderColor());
+        headerColorChooser.setColor(MainFrame.templateInfo.getHeaderBackgroundColor());
+        borderColorChooser.setColor(MainFrame.templateInfo.getBorderColor());
         
         //The "spacer" label
         southLabel = new JLabel(" ");
@@ -86,22 +86,22 @@ public class ReportStylePanel extends JPanel implements ChangeListener{
         southLabel.setPreferredSize(new Dimension(500,20));
         
         //Set the appropriate colors and preferred size for the company name preview label
-        companyPreviewLabel.setForeground(AppSettings.reportSettings.getCoverCompanyFont().getFontColor());
-        companyPreviewLabel.setBackground(AppSettings.reportSettings.getHeaderBackgroundColor());
+        companyPreviewLabel.setForeground(MainFrame.templateInfo.getCoverCompanyFont().getFontColor());
+        companyPreviewLabel.setBackground(MainFrame.templateInfo.getHeaderBackgroundColor());
         companyPreviewLabel.setOpaque(true);
         
         //Set the appropriate fonts the company preview label
-        companyPreviewLabel.setFont(AppSettings.reportSettings.getCoverCompanyFont().getAWTFont());
+        companyPreviewLabel.setFont(MainFrame.templateInfo.getCoverCompanyFont().getAWTFont());
         companyPreviewLabel.setPreferredSize(new Dimension(500,40));
         
         //Set the appropriate colors, font and preferred size for the report title preview label
-        titlePreviewLabel.setForeground(AppSettings.reportSettings.getReportTitleFont().getFontColor());
-        titlePreviewLabel.setBackground(AppSettings.reportSettings.getHeaderBackgroundColor());
+        titlePreviewLabel.setForeground(MainFrame.templateInfo.getReportTitleFont().getFontColor());
+        titlePreviewLabel.setBackground(MainFrame.templateInfo.getHeaderBackgroundColor());
         titlePreviewLabel.setOpaque(true);
         
-        System.out.println("Setting Preview Label 2: " + AppSettings.reportSettings.getReportTitleFont().getAWTFont().toString());
+        System.out.println("Setting Preview Label 2: " + MainFrame.templateInfo.getReportTitleFont().getAWTFont().toString());
         
-        titlePreviewLabel.setFont(AppSettings.reportSettings.getReportTitleFont().getAWTFont());
+        titlePreviewLabel.setFont(MainFrame.templateInfo.getReportTitleFont().getAWTFont());
         titlePreviewLabel.setPreferredSize(new Dimension(500,40));
         
         
@@ -113,7 +113,7 @@ public class ReportStylePanel extends JPanel implements ChangeListener{
         previewPanel.add(southLabel,BorderLayout.SOUTH);
         previewPanel.setBorder(BorderFactory.createTitledBorder("Report Preview"));
         
-        previewPanel.setBorder(BorderFactory.createLineBorder(AppSettings.reportSettings.getBorderColor(), AppSettings.reportSettings.getBorderThickness()));
+        previewPanel.setBorder(BorderFactory.createLineBorder(MainFrame.templateInfo.getBorderColor(), MainFrame.templateInfo.getBorderThickness()));
         
         headerColorChooser.getSelectionModel().addChangeListener(this);
         borderColorChooser.getSelectionModel().addChangeListener(this);
@@ -121,59 +121,59 @@ public class ReportStylePanel extends JPanel implements ChangeListener{
         //Initialize the FontSettings dialogs for all the tabs
         coverCompanyFont = new FontSettingsPanel("Cover Company Font");
         coverCompanyFont.setName("Cover Company Font");
-        coverCompanyFont.loadFontSettings(AppSettings.reportSettings.coverCompanyFont);
+        coverCompanyFont.loadFontSettings(MainFrame.templateInfo.coverCompanyFont);
         
         reportTitleFont = new FontSettingsPanel("Report Title Font");
         reportTitleFont.setName("Report Title Font");
-        reportTitleFont.loadFontSettings(AppSettings.reportSettings.reportTitleFont);
+        reportTitleFont.loadFontSettings(MainFrame.templateInfo.reportTitleFont);
         
         photoCaptionFont = new FontSettingsPanel("Photo Caption Font");
         photoCaptionFont.setName("Photo Caption Font");
-        photoCaptionFont.loadFontSettings(AppSettings.reportSettings.photoCaptionFont);
+        photoCaptionFont.loadFontSettings(MainFrame.templateInfo.photoCaptionFont);
         
         damageNormalFont = new FontSettingsPanel("Damage Normal Font");
         damageNormalFont.setName("Damage Normal Font");
-        damageNormalFont.loadFontSettings(AppSettings.reportSettings.damageNormalFont);
+        damageNormalFont.loadFontSettings(MainFrame.templateInfo.damageNormalFont);
         
         damageSeriousFont = new FontSettingsPanel("Damage Serious Font");
         damageSeriousFont.setName("Damage Serious Font");
-        damageSeriousFont.loadFontSettings(AppSettings.reportSettings.damageSeriousFont);
+        damageSeriousFont.loadFontSettings(MainFrame.templateInfo.damageSeriousFont);
         
         selectionFont = new FontSettingsPanel("Selection Font");
         selectionFont.setName("Selection Font");
-        selectionFont.loadFontSettings(AppSettings.reportSettings.getSelectionFont());
+        selectionFont.loadFontSettings(MainFrame.templateInfo.getSelectionFont());
         
         selection2Font = new FontSettingsPanel("Selection Font 2");
         selection2Font.setName("Selection Font 2");
-        selection2Font.loadFontSettings(AppSettings.reportSettings.getSelection2Font());
+        selection2Font.loadFontSettings(MainFrame.templateInfo.getSelection2Font());
         
         damageDescriptionFont = new FontSettingsPanel("Damage Description Font");
         damageDescriptionFont.setName("Damage Description Font");
-        damageDescriptionFont.loadFontSettings(AppSettings.reportSettings.getDamageDescriptionFont());
+        damageDescriptionFont.loadFontSettings(MainFrame.templateInfo.getDamageDescriptionFont());
         
         selectionDescription2Font = new FontSettingsPanel("Selection Description Font 2");
         selectionDescription2Font.setName("Selection Description Font 2");
-        selectionDescription2Font.loadFontSettings(AppSettings.reportSettings.getSelectionDescription2Font());
+        selectionDescription2Font.loadFontSettings(MainFrame.templateInfo.getSelectionDescription2Font());
         
         selectionDescriptionFont = new FontSettingsPanel("Selection Description Font");
         selectionDescriptionFont.setName("Selection Description Font");
-        selectionDescriptionFont.loadFontSettings(AppSettings.reportSettings.getSelectionDescriptionFont());
+        selectionDescriptionFont.loadFontSettings(MainFrame.templateInfo.getSelectionDescriptionFont());
         
         headerFont = new FontSettingsPanel("Header Font");
         headerFont.setName("Header Font");
-        headerFont.loadFontSettings(AppSettings.reportSettings.headerFont);
+        headerFont.loadFontSettings(MainFrame.templateInfo.headerFont);
         
         coverFont = new FontSettingsPanel("Cover Font");
         coverFont.setName("Cover Font");
-        coverFont.loadFontSettings(AppSettings.reportSettings.getCoverFont());
+        coverFont.loadFontSettings(MainFrame.templateInfo.getCoverFont());
         
         summaryPageSectionsFont = new FontSettingsPanel("Summary Page Sections Font");
         summaryPageSectionsFont.setName("Summary Page Sections Font");
-        summaryPageSectionsFont.loadFontSettings(AppSettings.reportSettings.getSummaryPageSectionTitlesFont());
+        summaryPageSectionsFont.loadFontSettings(MainFrame.templateInfo.getSummaryPageSectionTitlesFont());
         
         JPanel sliderPanel = new JPanel(new BorderLayout());
         
-        JSlider slider = new JSlider(JSlider.HORIZONTAL, 0 , 20, AppSettings.reportSettings.getBorderThickness());
+        JSlider slider = new JSlider(JSlider.HORIZONTAL, 0 , 20, MainFrame.templateInfo.getBorderThickness());
         
         slider.setMajorTickSpacing(2);
         slider.setMinorTickSpacing(1);
@@ -183,30 +183,30 @@ public class ReportStylePanel extends JPanel implements ChangeListener{
         sliderPanel.add(slider, BorderLayout.CENTER);
         
         //Add the FontSettings panels after the two color tabs
-        tabbedPane.addTab(Messages.translate("Header_Font",Messages.STYLE_PLAIN),headerFont);
-        tabbedPane.addTab(Messages.translate("Cover_Company_Font",Messages.STYLE_PLAIN),coverCompanyFont);
-        tabbedPane.addTab(Messages.translate("Cover_Body_Font",Messages.STYLE_PLAIN),coverFont);
-        tabbedPane.addTab(Messages.translate("Report_Title_Font",Messages.STYLE_PLAIN),reportTitleFont);
-        tabbedPane.addTab(Messages.translate("Normal_Damage_Font",Messages.STYLE_PLAIN),damageNormalFont);
-        tabbedPane.addTab(Messages.translate("Serious_Damage_Font",Messages.STYLE_PLAIN),damageSeriousFont);
-        tabbedPane.addTab(Messages.translate("Selection_Description_Font",Messages.STYLE_PLAIN),selectionDescriptionFont);
-        tabbedPane.addTab(Messages.translate("Selection_Font",Messages.STYLE_PLAIN),selectionFont);
-        tabbedPane.addTab(Messages.translate("Selection_Description2_Font",Messages.STYLE_PLAIN),selectionDescription2Font);
-        tabbedPane.addTab(Messages.translate("Selection2_Font",Messages.STYLE_PLAIN),selection2Font);
-        tabbedPane.addTab(Messages.translate("Damage_Description_Font",Messages.STYLE_PLAIN),damageDescriptionFont);
+        tabbedPane.addTab(Localizer.translate("Header_Font",Localizer.STYLE_PLAIN),headerFont);
+        tabbedPane.addTab(Localizer.translate("Cover_Company_Font",Localizer.STYLE_PLAIN),coverCompanyFont);
+        tabbedPane.addTab(Localizer.translate("Cover_Body_Font",Localizer.STYLE_PLAIN),coverFont);
+        tabbedPane.addTab(Localizer.translate("Report_Title_Font",Localizer.STYLE_PLAIN),reportTitleFont);
+        tabbedPane.addTab(Localizer.translate("Normal_Damage_Font",Localizer.STYLE_PLAIN),damageNormalFont);
+        tabbedPane.addTab(Localizer.translate("Serious_Damage_Font",Localizer.STYLE_PLAIN),damageSeriousFont);
+        tabbedPane.addTab(Localizer.translate("Selection_Description_Font",Localizer.STYLE_PLAIN),selectionDescriptionFont);
+        tabbedPane.addTab(Localizer.translate("Selection_Font",Localizer.STYLE_PLAIN),selectionFont);
+        tabbedPane.addTab(Localizer.translate("Selection_Description2_Font",Localizer.STYLE_PLAIN),selectionDescription2Font);
+        tabbedPane.addTab(Localizer.translate("Selection2_Font",Localizer.STYLE_PLAIN),selection2Font);
+        tabbedPane.addTab(Localizer.translate("Damage_Description_Font",Localizer.STYLE_PLAIN),damageDescriptionFont);
         tabbedPane.addTab("Advanced Color Options",new AdvancedColorsPanel());
-        tabbedPane.addTab(Messages.translate("Summary_Page_Sections_Font",Messages.STYLE_PLAIN),summaryPageSectionsFont);
-        tabbedPane.addTab(Messages.translate("Photo_Caption_Font",Messages.STYLE_PLAIN),photoCaptionFont);
-        tabbedPane.addTab(Messages.translate("Border_Thickness",Messages.STYLE_PLAIN),sliderPanel);
+        tabbedPane.addTab(Localizer.translate("Summary_Page_Sections_Font",Localizer.STYLE_PLAIN),summaryPageSectionsFont);
+        tabbedPane.addTab(Localizer.translate("Photo_Caption_Font",Localizer.STYLE_PLAIN),photoCaptionFont);
+        tabbedPane.addTab(Localizer.translate("Border_Thickness",Localizer.STYLE_PLAIN),sliderPanel);
         
-        if (AppSettings.tabsOnTop)
+        if (MainFrame.loaded)
             tabbedPane.setTabPlacement(JTabbedPane.TOP);
         else
             tabbedPane.setTabPlacement(JTabbedPane.LEFT);
         //Set up the required tab names for the two major tabs
         
-        tabbedPane.setTitleAt(0, Messages.translate("Header_Background_Color",Messages.STYLE_PLAIN));
-        tabbedPane.setTitleAt(1, Messages.translate("Border_Color",Messages.STYLE_PLAIN));
+        tabbedPane.setTitleAt(0, Localizer.translate("Header_Background_Color",Localizer.STYLE_PLAIN));
+        tabbedPane.setTitleAt(1, Localizer.translate("Border_Color",Localizer.STYLE_PLAIN));
         
     }
     
@@ -225,8 +225,8 @@ public class ReportStylePanel extends JPanel implements ChangeListener{
         previewPanel.setBorder(BorderFactory.createLineBorder(borderColor, 3));
         
         // Update the global default report header background color
-        AppSettings.reportSettings.setHeaderBackgroundColor(headerColor);
-        AppSettings.reportSettings.setBorderColor(borderColor);
+        MainFrame.templateInfo.setHeaderBackgroundColor(headerColor);
+        MainFrame.templateInfo.setBorderColor(borderColor);
     }
     
     private void buildLayout() {
@@ -286,7 +286,7 @@ public class ReportStylePanel extends JPanel implements ChangeListener{
         descriptionLabel.setMinimumSize(new Dimension(600, 60));
         descriptionLabel.setPreferredSize(new Dimension(600, 60));
         
-        descriptionLabel.setText(Messages.translate("Report_Settings_Description",Messages.STYLE_HTML));
+        descriptionLabel.setText(Localizer.translate("Report_Settings_Description",Localizer.STYLE_HTML));
         
         add(descriptionLabel, BorderLayout.SOUTH);
         

@@ -53,21 +53,21 @@ public class ReportUploader
         username = MainFrame.companyInfo.getUsername();
         password = MainFrame.companyInfo.getPassword();
 
-        inspectionDate = ClientInfoPanel.dateChooser.getDate();
-        clientName = ClientInfoPanel.firstNameField.getText() + " " + ClientInfoPanel.lastNameField.getText();
+        inspectionDate = ClientInfoPanel.inspectionDateChooser.getDate();
+        clientName = ClientInfoPanel.clientFirstNameField.getText() + " " + ClientInfoPanel.clientLastNameField.getText();
         clientEmail = ClientInfoPanel.clientEmailField.getText();
         address = ClientInfoPanel.addressField.getText();
         city = ClientInfoPanel.cityField.getText();
-        state = (String) ClientInfoPanel.stateCombo.getSelectedItem();
-        zip = ClientInfoPanel.zipField.getText();
+        state = (String) ClientInfoPanel.stateComboBox.getSelectedItem();
+        zip = ClientInfoPanel.postalCodeField.getText();
         String agentName = "";
         String agentEmail = "";
         String companyName = "";
-        if (ClientInfoPanel.agentCombo.getSelectedItem() != null)
+        if (ClientInfoPanel.agentComboBox.getSelectedItem() != null)
         {
-            agentName = AgentBook.getInstance().getAgent(ClientInfoPanel.agentCombo.getSelectedIndex()).getFullName();
-            agentEmail = AgentBook.getInstance().getAgent(ClientInfoPanel.agentCombo.getSelectedIndex()).getEmail();
-            companyName = AgentBook.getInstance().getAgent(ClientInfoPanel.agentCombo.getSelectedIndex()).getCompanyName();
+            agentName = AgentBook.getInstance().getAgent(ClientInfoPanel.agentComboBox.getSelectedIndex()).getFullName();
+            agentEmail = AgentBook.getInstance().getAgent(ClientInfoPanel.agentComboBox.getSelectedIndex()).getEmail();
+            companyName = AgentBook.getInstance().getAgent(ClientInfoPanel.agentComboBox.getSelectedIndex()).getCompanyName();
         }
         if (username == null || username.equals("") || password == null || password.equals(""))
         {
@@ -118,8 +118,8 @@ public class ReportUploader
             
             System.out.println("Data size: " + data.length());
 
-            String url = "www.reportdesk.example";
-            int port = 8080;
+            String url = System.getProperty("reportdesk.host", "www.reportdesk.example");
+            int port = Integer.getInteger("reportdesk.port", 8080);
 
             //sending to ReverseProxy
             InetAddress addr = InetAddress.getByName(url);

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class ResetDamageColumnsActionListener implements ActionListener {
 
-   final InspectionEditor owner;
+   final ReportSettingsPanel owner;
 
-   ResetDamageColumnsActionListener(InspectionEditor owner) {
+   ResetDamageColumnsActionListener(ReportSettingsPanel owner) {
       this.owner = owner;
    }
 

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class ResetDamageSeparatorActionListener implements ActionListener {
 
-   final InspectionEditor owner;
+   final ReportSettingsPanel owner;
 
-   ResetDamageSeparatorActionListener(InspectionEditor owner) {
+   ResetDamageSeparatorActionListener(ReportSettingsPanel owner) {
       this.owner = owner;
    }
 

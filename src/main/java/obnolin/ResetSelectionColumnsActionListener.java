@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class ResetSelectionColumnsActionListener implements ActionListener {
 
-   final InspectionEditor owner;
+   final ReportSettingsPanel owner;
 
-   ResetSelectionColumnsActionListener(InspectionEditor owner) {
+   ResetSelectionColumnsActionListener(ReportSettingsPanel owner) {
       this.owner = owner;
    }
 

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class ResetSelectionSeparatorActionListener implements ActionListener {
 
-   final InspectionEditor owner;
+   final ReportSettingsPanel owner;
 
-   ResetSelectionSeparatorActionListener(InspectionEditor owner) {
+   ResetSelectionSeparatorActionListener(ReportSettingsPanel owner) {
       this.owner = owner;
    }
 

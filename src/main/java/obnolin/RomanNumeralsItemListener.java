@@ -5,9 +5,9 @@ import java.awt.event.ItemListener;
 
 class RomanNumeralsItemListener implements ItemListener {
 
-   final InspectionEditor owner;
+   final ReportSettingsPanel owner;
 
-   RomanNumeralsItemListener(InspectionEditor owner) {
+   RomanNumeralsItemListener(ReportSettingsPanel owner) {
       this.owner = owner;
    }
 

@@ -28,26 +28,27 @@ public class RowSelectionListener implements ListSelectionListener {
                 int row = table.getSelectedRow();
                 System.out.println("Selected Row:" + row);
 
-                frame.nameField.setText((String)model.getValueAt(row, 0));
-                frame.addressField.setText((String) model.getValueAt(row, 1));
-                frame.cityField.setText((String) model.getValueAt(row, 2));
-                frame.companyField.setText((String) model.getValueAt(row, 4));
+                frame.agentInfoPanel.getFirstName().setText((String)model.getValueAt(row, 0));
+                frame.agentInfoPanel.getLastName().setText((String) model.getValueAt(row, 1));
+                frame.agentInfoPanel.getCompany().setText((String) model.getValueAt(row, 2));
+                frame.agentInfoPanel.getEmail().setText((String) model.getValueAt(row, 4));
 
-                frame.stateField.setText((String) model.getValueAt(row, 3));
+                frame.agentInfoPanel.getWorkPhone().setText((String) model.getValueAt(row, 3));
 
-                frame.zipField.setText((String) model.getValueAt(row, 5));
-                frame.phoneField.setText((String) model.getValueAt(row, 6));
-                frame.faxField.setText((String) model.getValueAt(row, 7));
-                frame.emailField.setText((String) model.getValueAt(row, 8));
-                frame.licenseField.setText((String)model.getValueAt(row, 9));
-                frame.agencyField.setText((String) model.getValueAt(row, 10));
-                frame.notesField.setText((String) model.getValueAt(row, 14));
-                frame.cellField.setText((String) model.getValueAt(row, 11));
-                frame.officeField.setText((String) model.getValueAt(row, 12));
+                frame.agentInfoPanel.getCellPhone().setText((String) model.getValueAt(row, 5));
+                frame.agentInfoPanel.getWorkFax().setText((String) model.getValueAt(row, 6));
+                frame.agentInfoPanel.getHomePhone().setText((String) model.getValueAt(row, 7));
+                frame.agentInfoPanel.getAddress().setText((String) model.getValueAt(row, 8));
+                frame.agentInfoPanel.getAddress2().setText((String)model.getValueAt(row, 9));
+                frame.agentInfoPanel.getCity().setText((String) model.getValueAt(row, 10));
+                frame.agentInfoPanel.getZip().setText((String) model.getValueAt(row, 14));
+                frame.agentInfoPanel.getWebsite().setText((String) model.getValueAt(row, 11));
+                frame.agentInfoPanel.getHomeFax().setText((String) model.getValueAt(row, 12));
 
-                frame.brokerField.setText((String) model.getValueAt(row, 13));
+                frame.agentInfoPanel.getPager().setText((String) model.getValueAt(row, 13));
 
-                frame.websiteField.setText((String) model.getValueAt(row, 15));
+                frame.agentInfoPanel.getNotes().setText((String) model.getValueAt(row, 15));
+                frame.agentInfoPanel.state.setSelectedItem(AgentBook.agentModel.getAgent(row).getState());
                 System.out.println((String)model.getValueAt(row, 0));
             }
         }

@@ -13,6 +13,6 @@ class SaveActionListener implements ActionListener {
 
 
 	public void actionPerformed(ActionEvent evt){
-		owner.onSecurityResetClicked(evt);
+		owner.onEncryptionChanged(evt);
 	}
 }

@@ -13,7 +13,7 @@ class SaveTemplateActionForwarder implements ActionListener {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		owner.saveTemplate(e);
+		owner.saveTemplateAction(e);
 	}
 
 }

@@ -12,6 +12,6 @@ class SaveTemplateListener implements ActionListener {
    }
 
    public void actionPerformed(ActionEvent event) {
-      this.owner.saveTemplate(event);
+      this.owner.saveTemplateAction(event);
    }
 }

@@ -121,7 +121,7 @@ class SectionButtonListener implements ActionListener {
 						do {
 							Paragraph text = MainFrame.buildSelectionParagraph(tempTab.getPanel(i2));
 							System.out.println("Row: " + i + ", "+ i2 + ": " + text.toString());
-							if (tempTab.getPanel(i2).getItemCount() > i3 && (tempTab.getPanel(i2).getItem(i3).images.size() > 0 || tempTab.getPanel(i2).getItem(i3).attachments.size() > 0)){				
+							if (tempTab.getPanel(i2).getDamageCount() > i3 && (tempTab.getPanel(i2).getDamagePanel(i3).redDamages.size() > 0 || tempTab.getPanel(i2).getDamagePanel(i3).blackDamages.size() > 0)){				
 								printedTextFlag = 1;
 								System.out.println("Print this section! 1: " + tempTab.getTabName());
 							}
@@ -130,12 +130,12 @@ class SectionButtonListener implements ActionListener {
 								printedTextFlag =1;
 								System.out.println("Print this section! 2: " + tempTab.getTabName());
 							}
-							else if (tempTab.getPanel(i2).getItemCount() > i3 && tempTab.getPanel(i2).getItem(i3).hasSelection()) {
+							else if (tempTab.getPanel(i2).getDamageCount() > i3 && tempTab.getPanel(i2).getDamagePanel(i3).hasRatingChecked()) {
 								printedTextFlag =1;
 								System.out.println("Print this section! 3: " + tempTab.getTabName());
 							}
 							i3++;
-						} while (i3 < tempTab.getPanel(i2).getItemCount());
+						} while (i3 < tempTab.getPanel(i2).getDamageCount());
 					}
 					if (printedTextFlag ==1) {
 						if (!MainFrame.templateInfo.getSummaryAtEnd()){

@@ -136,7 +136,7 @@ public class SectionTabs extends JTabbedPane implements ComponentListener, Chang
 		for (int i = 0; i < panels.size(); i++) {
 			for (int j = 0; j < ((PanelGroup) panels.get(i)).getDamageCount(); j++) {
 				infos[index + 1] = ((PanelGroup) panels.get(i))
-						.getDamagePanel(j).getDamageInfo();
+						.getDamagePanel(j).getDpspInfo();
 				index++;
 			}
 		}
@@ -155,12 +155,12 @@ public class SectionTabs extends JTabbedPane implements ComponentListener, Chang
 		for (int i = 0; i < panels.size(); i++) {
 			for (int j = 0; j < ((PanelGroup) panels.get(i)).getSelectionCount(); j++) {
 				infos[index + 1] = ((PanelGroup) panels.get(i))
-						.getSelectionPanel(j).getSelectionInfo();
+						.getSelectionPanel(j).toDpspInfo();
 				index++;
 			}
 			for (int j = 0; j < ((PanelGroup) panels.get(i)).getDamageCount(); j++) {
 				infos[index + 1] = ((PanelGroup) panels.get(i))
-						.getDamagePanel(j).getDamageInfo();
+						.getDamagePanel(j).getDpspInfo();
 				index++;
 			}
 		}
@@ -226,7 +226,7 @@ public class SectionTabs extends JTabbedPane implements ComponentListener, Chang
 				// mark the tab being left as done (green)
 				if (MainFrame.templateInfo.showRatings) {
 					for (int i = 0; i < currentPanel.getDamagePanels().size(); i++) {
-						if (currentPanel.getDamagePanel(i).statusPanel.isRated()) {
+						if (currentPanel.getDamagePanel(i).ratingPanel.hasSelection()) {
 							currentPane.setForegroundAt(currentIndex,
 									new Color(40, 140, 0));
 						}
@@ -247,11 +247,11 @@ public class SectionTabs extends JTabbedPane implements ComponentListener, Chang
 						&& ((!(e.getSource() instanceof JToggleButton) || (e
 								.getSource() instanceof JButton)))) {
 					for (int i = 0; i < currentPanel.getDamagePanels().size(); i++) {
-						if ((currentPanel.getDamagePanel(i).getCommentText("").contains("<<") && currentPanel
-								.getDamagePanel(i).getCommentText("").contains(">>"))
-								|| (currentPanel.getDamagePanel(i).getSummaryText()
+						if ((currentPanel.getDamagePanel(i).buildDamageText("").contains("<<") && currentPanel
+								.getDamagePanel(i).buildDamageText("").contains(">>"))
+								|| (currentPanel.getDamagePanel(i).buildSeriousText()
 										.contains("<<") && currentPanel
-										.getDamagePanel(i).getSummaryText().contains(">>"))) {
+										.getDamagePanel(i).buildSeriousText().contains(">>"))) {
 							JOptionPane
 									.showMessageDialog(
 											SectionTabs.this,
@@ -260,12 +260,12 @@ public class SectionTabs extends JTabbedPane implements ComponentListener, Chang
 													+ " : "
 													+ currentPanel
 															.getDamagePanel(i)
-															.getSectionTitle() + " section",
+															.getTitleText() + " section",
 											"All Inserts Not Selected!",
 											JOptionPane.WARNING_MESSAGE);
 						}
 
-						if (currentPanel.getDamagePanel(i).list
+						if (currentPanel.getDamagePanel(i).damageList
 								.getSelectedIndices().length > 0) {
 
 							JOptionPane
@@ -279,7 +279,7 @@ public class SectionTabs extends JTabbedPane implements ComponentListener, Chang
 													+ " "
 													+ currentPanel
 															.getDamagePanel(i)
-															.getPanelTitle()
+															.getTitleText()
 													+ " "
 													+ Localizer
 															.translate(
@@ -320,11 +320,11 @@ public class SectionTabs extends JTabbedPane implements ComponentListener, Chang
 				PanelGroup curPanel = (PanelGroup) this.getSelectedComponent();
 				for (int i = 0; i < curPanel.getDamageCount(); i++) {
 					curPanel.getDamagePanel(i).setEditMode(true);
-					curPanel.getDamagePanel(i).list.setVisible(false);
-					curPanel.getDamagePanel(i).list.setVisible(true);
+					curPanel.getDamagePanel(i).damageList.setVisible(false);
+					curPanel.getDamagePanel(i).damageList.setVisible(true);
 				}
 				for (int i = 0; i < curPanel.getSelectionCount(); i++) {
-					curPanel.getSelectionPanel(i).setEditMode(true);
+					curPanel.getSelectionPanel(i).setEditing(true);
 				}
 			} else if (((PanelGroup) this.getSelectedComponent()) != null) {
 				PanelGroup curPanel = (PanelGroup) this.getSelectedComponent();
@@ -332,7 +332,7 @@ public class SectionTabs extends JTabbedPane implements ComponentListener, Chang
 					curPanel.getDamagePanel(i).setEditMode(false);
 				}
 				for (int i = 0; i < curPanel.getSelectionCount(); i++) {
-					curPanel.getSelectionPanel(i).setEditMode(false);
+					curPanel.getSelectionPanel(i).setEditing(false);
 				}
 			}
 		}
@@ -504,17 +504,17 @@ public class SectionTabs extends JTabbedPane implements ComponentListener, Chang
 
 		for (int i = 0; i < copyPG.getDamageCount(); i++) {
 			Vector test = new Vector();
-			test.setSize(pg.getDamagePanel(i).statuses.size());
-			Collections.copy(test, pg.getDamagePanel(i).statuses);
-			copyPG.getDamagePanel(i).setStatuses(test);
+			test.setSize(pg.getDamagePanel(i).damageStatuses.size());
+			Collections.copy(test, pg.getDamagePanel(i).damageStatuses);
+			copyPG.getDamagePanel(i).setDamageStatuses(test);
 			System.out.println("Panel Damage Status List Size: "
-					+ copyPG.getDamagePanel(i).list.getModel().getSize());
+					+ copyPG.getDamagePanel(i).damageList.getModel().getSize());
 		}
 		for (int i = 0; i < copyPG.getSelectionCount(); i++) {
 			Vector test = new Vector();
-			test.setSize(pg.getSelectionPanel(i).statuses.size());
-			Collections.copy(test, pg.getSelectionPanel(i).statuses);
-			copyPG.getSelectionPanel(i).setStatuses(test);
+			test.setSize(pg.getSelectionPanel(i).materialTypes.size());
+			Collections.copy(test, pg.getSelectionPanel(i).materialTypes);
+			copyPG.getSelectionPanel(i).setMaterialTypes(test);
 		}
 		panels.add(copyPG);
 		addTab(copyPG.getPanelName(), null, copyPG, copyPG.getPanelName());

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class SelectionColumnsActionListener implements ActionListener {
 
-   final InspectionEditor owner;
+   final ReportSettingsPanel owner;
 
-   SelectionColumnsActionListener(InspectionEditor owner) {
+   SelectionColumnsActionListener(ReportSettingsPanel owner) {
       this.owner = owner;
    }
 

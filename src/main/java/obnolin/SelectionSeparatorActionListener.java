@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class SelectionSeparatorActionListener implements ActionListener {
 
-   final InspectionEditor owner;
+   final ReportSettingsPanel owner;
 
-   SelectionSeparatorActionListener(InspectionEditor owner) {
+   SelectionSeparatorActionListener(ReportSettingsPanel owner) {
       this.owner = owner;
    }
 

@@ -24,20 +24,20 @@ class SortCommentsListener implements ActionListener {
 
         if (nSelection == 0) {
 
-            String[] stringsToSort = new String[owner.commentItems.size()];
+            String[] stringsToSort = new String[owner.damageStatuses.size()];
 
-            for (int i = 0; i < owner.commentItems.size(); i++) {
-                stringsToSort[i] = (String) owner.commentItems.elementAt(i);
+            for (int i = 0; i < owner.damageStatuses.size(); i++) {
+                stringsToSort[i] = (String) owner.damageStatuses.elementAt(i);
             }
 
             NarrativeUtil.sortStrings(Collator.getInstance(), stringsToSort);
 
-            for (int i = 0; i < owner.commentItems.size(); i++) {
-                owner.commentItems.setElementAt(stringsToSort[i], i);
+            for (int i = 0; i < owner.damageStatuses.size(); i++) {
+                owner.damageStatuses.setElementAt(stringsToSort[i], i);
             }
 
-            owner.commentList.updateUI();
-            owner.commentList.clearSelection();
+            owner.damageList.updateUI();
+            owner.damageList.clearSelection();
         }
     }
 }

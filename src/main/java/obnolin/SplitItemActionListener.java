@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class SplitItemActionListener implements ActionListener {
 
-   final InspectionEditor owner;
+   final ReportSettingsPanel owner;
 
-   SplitItemActionListener(InspectionEditor owner) {
+   SplitItemActionListener(ReportSettingsPanel owner) {
       this.owner = owner;
    }
 

@@ -217,7 +217,7 @@ public class TemplatePanel extends JPanel{
     }
     
 
-    private void onTemplateSelected(ListSelectionEvent listSelectionEvent) {
+    void onTemplateSelected(ListSelectionEvent listSelectionEvent) {
         if(!listSelectionEvent.getValueIsAdjusting() && templateList!=null){
             this.templateFileName = templateList.getSelectedValue().toString(); // set which file name this will represent
             System.out.println("New Item Selected: "+templateFileName);
@@ -271,7 +271,7 @@ public class TemplatePanel extends JPanel{
         
     }
 
-    private void onDefaultChecked(ActionEvent event) {
+    void onDefaultChecked(ActionEvent event) {
         if(defaultCheckBox.isSelected()){
             System.out.println("New Default Template is: "+templateFileName);
             if(JOptionPane.showOptionDialog(this, "<html>Are you sure you want <b>"+templateFileName+"</b> to be the new default template?<br> This means it will be the template that loads when the program starts.</html>", "New Default Template", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, null, null) == JOptionPane.YES_OPTION){

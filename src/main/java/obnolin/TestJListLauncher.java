@@ -5,6 +5,6 @@ final class TestJListLauncher
 {
   public void run()
   {
-    TestJList.showDemo();
+    TestJList.showListDemo();
   }
 }

@@ -5,6 +5,6 @@ final class TestJTabbedPaneLauncher
 {
   public void run()
   {
-    TestJTabbedPane.showDemo();
+    TestJTabbedPane.showTabbedDemo();
   }
 }

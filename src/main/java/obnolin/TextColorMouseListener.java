@@ -5,9 +5,9 @@ import java.awt.event.MouseEvent;
 
 class TextColorMouseListener extends MouseAdapter {
 
-   final InspectionEditor owner;
+   final ReportSettingsPanel owner;
 
-   TextColorMouseListener(InspectionEditor owner) {
+   TextColorMouseListener(ReportSettingsPanel owner) {
       this.owner = owner;
    }
 

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class TextHighlightActionListener implements ActionListener {
-  final InspectionEditor owner;
+  final ReportSettingsPanel owner;
   
-  TextHighlightActionListener(InspectionEditor owner) {
+  TextHighlightActionListener(ReportSettingsPanel owner) {
      this.owner = owner;
   }
   
   public void actionPerformed(ActionEvent e) {
-     this.owner.onPhotoBorderSizeResetClicked(e);
+     this.owner.onTextHighlightAction(e);
   }
 }

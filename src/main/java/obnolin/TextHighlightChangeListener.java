@@ -4,9 +4,9 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 class TextHighlightChangeListener implements ChangeListener {
-   final InspectionEditor owner;
+   final ReportSettingsPanel owner;
 
-   TextHighlightChangeListener(InspectionEditor owner) {
+   TextHighlightChangeListener(ReportSettingsPanel owner) {
       this.owner = owner;
    }
 

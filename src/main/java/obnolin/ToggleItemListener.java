@@ -12,6 +12,6 @@ class ToggleItemListener implements ItemListener {
 	}
 
 	public void itemStateChanged(ItemEvent evt) {
-		ReportSettingsPanel.onToggleItemChanged(owner, evt);
+		owner.onContinuousChanged(evt);
 	}
 }

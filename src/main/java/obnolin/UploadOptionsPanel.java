@@ -112,7 +112,7 @@ public class UploadOptionsPanel extends JPanel
     final void onSendAgentChanged(ActionEvent evt)
     {
         if (sendAgentBox.isSelected()
-                && ClientInfoPanel.agentCombo.getSelectedIndex() == -1)
+                && ClientInfoPanel.agentComboBox.getSelectedIndex() == -1)
         {
             JOptionPane.showMessageDialog(null,
                     "<html>You've checked the box to email the agent but you haven't selected an agent yet. Please correct this, then check the box again.</html>",
@@ -121,7 +121,7 @@ public class UploadOptionsPanel extends JPanel
             sendAgentBox.setSelected(false);
         }
         else if (sendAgentBox.isSelected() 
-            && AgentBook.getInstance().getAgent(ClientInfoPanel.agentCombo.getSelectedIndex()) == null)
+            && AgentBook.getInstance().getAgent(ClientInfoPanel.agentComboBox.getSelectedIndex()) == null)
         {
             JOptionPane.showMessageDialog(null,
                     "<html>You've checked the box to email the agent but you haven't selected an agent yet. Please correct this, then check the box again.</html>",
@@ -131,11 +131,11 @@ public class UploadOptionsPanel extends JPanel
         }
         else
         {            
-            if (ClientInfoPanel.agentCombo.getSelectedIndex() == -1)
+            if (ClientInfoPanel.agentComboBox.getSelectedIndex() == -1)
             {
                 return;
             }
-            String agentEmail = AgentBook.getInstance().getAgent(ClientInfoPanel.agentCombo.getSelectedIndex()).getEmail();
+            String agentEmail = AgentBook.getInstance().getAgent(ClientInfoPanel.agentComboBox.getSelectedIndex()).getEmail();
             if (sendAgentBox.isSelected() && !agentEmail.contains("@"))
             {
                 JOptionPane.showMessageDialog(null,

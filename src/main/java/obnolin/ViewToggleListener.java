@@ -16,14 +16,14 @@ class ViewToggleListener implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         CardLayout cl = (CardLayout) owner.cardPanel.getLayout();
 
-        if (owner.photoToggle.isSelected()) {
+        if (owner.showPhotosToggle.isSelected()) {
             cl.show(owner.cardPanel, "PicturePanel");
-            owner.photoToggle.setText("<html><body><center>Show<br />Red/Black</center></body></html>");
-            owner.photoToggle.validate();
+            owner.showPhotosToggle.setText("<html><body><center>Show<br />Red/Black</center></body></html>");
+            owner.showPhotosToggle.validate();
         } else {
             cl.show(owner.cardPanel, "ListsBox");
-            owner.photoToggle.setText("<html><body><center>Show<br />Photos</center></body></html>");
-            owner.photoToggle.validate();
+            owner.showPhotosToggle.setText("<html><body><center>Show<br />Photos</center></body></html>");
+            owner.showPhotosToggle.validate();
         }
     }
 }

@@ -27,18 +27,18 @@ import java.awt.event.MouseEvent;
 	        	  	MenuEditorPanel.itemHolder = SectionTabs.findByMenuId(menu_id).getPanel(index);
 	        	  	MenuEditorPanel.sectionHolder =  SectionTabs.findByMenuId(menu_id);
 	        	  	WizardPanel.setPanel(MenuEditorPanel.itemHolder);
-	        	  	int dpSelected = MenuEditorPanel.itemHolder.getDpCount();
-		        	int spSelected = MenuEditorPanel.itemHolder.getSpCount();
+	        	  	int dpSelected = MenuEditorPanel.itemHolder.getDamageCount();
+		        	int spSelected = MenuEditorPanel.itemHolder.getSelectionCount();
 		        	if(dpSelected == 0){
 		        		if(spSelected == 1){
-		        			panel = new WizardPanel1SP(menu_id, index, MenuEditorPanel.itemHolder.getSp(0).getSpContent(), MenuEditorPanel.itemHolder.getItemContent());
+		        			panel = new WizardPanel1SP(menu_id, index, MenuEditorPanel.itemHolder.getSelectionPanel(0).panelName, MenuEditorPanel.itemHolder.getPanelName());
 		        			panel.getBackButton().setVisible(false);
 		        			panel.getNextButton().setVisible(false);
 		        			panel.getFinishButton().setText(Localizer.translate("Update", Localizer.STYLE_PLAIN));
 		        			panel.getFinishButton().setName("Update");
 		        			WizardPanel.setPanelFormat("1SP");
 		        		}else if(spSelected == 2){
-		        			panel = new WizardPanel2SP(menu_id, index, MenuEditorPanel.itemHolder.getSp(0).getSpContent(), MenuEditorPanel.itemHolder.getSp(1).getSpContent(), MenuEditorPanel.itemHolder.getItemContent());
+		        			panel = new WizardPanel2SP(menu_id, index, MenuEditorPanel.itemHolder.getSelectionPanel(0).panelName, MenuEditorPanel.itemHolder.getSelectionPanel(1).panelName, MenuEditorPanel.itemHolder.getPanelName());
 		        			panel.getBackButton().setVisible(false);
 		        			panel.getNextButton().setVisible(false);
 		        			panel.getFinishButton().setText(Localizer.translate("Update", Localizer.STYLE_PLAIN));
@@ -47,21 +47,21 @@ import java.awt.event.MouseEvent;
 		        		}
 		        	}else if(dpSelected == 1){
 		        		if(spSelected == 0){
-		        			panel = new WizardPanel1DP(menu_id, index, MenuEditorPanel.itemHolder.getDp(0).getDpContent(), MenuEditorPanel.itemHolder.getItemContent());
+		        			panel = new WizardPanel1DP(menu_id, index, MenuEditorPanel.itemHolder.getDamagePanel(0).getTitleText(), MenuEditorPanel.itemHolder.getPanelName());
 		        			panel.getBackButton().setVisible(false);
 		        			panel.getNextButton().setVisible(false);
 		        			panel.getFinishButton().setText(Localizer.translate("Update", Localizer.STYLE_PLAIN));
 		        			panel.getFinishButton().setName("Update");
 		        			WizardPanel.setPanelFormat("1DP");
 		        		}else if(spSelected == 1){
-		        			panel = new WizardPanel1DP1SP(menu_id, index, MenuEditorPanel.itemHolder.getDp(0).getDpContent(), MenuEditorPanel.itemHolder.getSp(0).getSpContent(), MenuEditorPanel.itemHolder.getItemContent());
+		        			panel = new WizardPanel1DP1SP(menu_id, index, MenuEditorPanel.itemHolder.getDamagePanel(0).getTitleText(), MenuEditorPanel.itemHolder.getSelectionPanel(0).panelName, MenuEditorPanel.itemHolder.getPanelName());
 		        			panel.getBackButton().setVisible(false);
 		        			panel.getNextButton().setVisible(false);
 		        			panel.getFinishButton().setText(Localizer.translate("Update", Localizer.STYLE_PLAIN));
 		        			panel.getFinishButton().setName("Update");
 		        			WizardPanel.setPanelFormat("1DP1SP");
 		        		}else if(spSelected == 2){
-		        			panel = new WizardPanel1DP2SP(menu_id, index, MenuEditorPanel.itemHolder.getDp(0).getDpContent(), MenuEditorPanel.itemHolder.getSp(0).getSpContent(), MenuEditorPanel.itemHolder.getSp(1).getSpContent(), MenuEditorPanel.itemHolder.getItemContent());
+		        			panel = new WizardPanel1DP2SP(menu_id, index, MenuEditorPanel.itemHolder.getDamagePanel(0).getTitleText(), MenuEditorPanel.itemHolder.getSelectionPanel(0).panelName, MenuEditorPanel.itemHolder.getSelectionPanel(1).panelName, MenuEditorPanel.itemHolder.getPanelName());
 		        			panel.getBackButton().setVisible(false);
 		        			panel.getNextButton().setVisible(false);
 		        			panel.getFinishButton().setText(Localizer.translate("Update", Localizer.STYLE_PLAIN));
@@ -70,7 +70,7 @@ import java.awt.event.MouseEvent;
 		        		}
 		        	}else if(dpSelected == 2){
 		        		if(spSelected == 0){
-		        			panel = new WizardPanel2DP(menu_id, index, MenuEditorPanel.itemHolder.getDp(0).getDpContent(), MenuEditorPanel.itemHolder.getDp(1).getDpContent(), MenuEditorPanel.itemHolder.getItemContent());
+		        			panel = new WizardPanel2DP(menu_id, index, MenuEditorPanel.itemHolder.getDamagePanel(0).getTitleText(), MenuEditorPanel.itemHolder.getDamagePanel(1).getTitleText(), MenuEditorPanel.itemHolder.getPanelName());
 		        			panel.getBackButton().setVisible(false);
 		        			panel.getNextButton().setVisible(false);
 		        			panel.getFinishButton().setText(Localizer.translate("Update", Localizer.STYLE_PLAIN));

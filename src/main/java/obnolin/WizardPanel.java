@@ -131,16 +131,16 @@ public class WizardPanel extends JPanel {
             if(name.equals("Update")) {
                 updatingItem = true;
                 System.out.println("Button name eqals update!");
-                if(EditorWindow.panelGroup != null) {
+                if(MenuEditorPanel.itemHolder != null) {
                     if(panelFormat.equals("1DP")) {
                         if(allowUpdate()) {
                             System.out.println("Updating 1DP");
-                            EditorWindow.panelGroup.getDamagePanel(0).setPanelName(damagePanel1); 
-                            EditorWindow.panelGroup.setDamageName(0, damagePanel1);                      
-                            EditorWindow.panelGroup.setPanelName(tabName);
-                            EditorWindow.tabbedPane.setTitleAt(tabbedPaneIndex, tabName);
+                            MenuEditorPanel.itemHolder.getDamagePanel(0).setPanelName(damagePanel1); 
+                            MenuEditorPanel.itemHolder.setDamageName(0, damagePanel1);                      
+                            MenuEditorPanel.itemHolder.setPanelName(tabName);
+                            MenuEditorPanel.sectionHolder.setTitleAt(tabbedPaneIndex, tabName);
 
-                            EditorWindow.closeEditor();
+                            MenuEditorPanel.closeEditor();
                         } else {
                             if(!nameExists) {
                                 JOptionPane.showMessageDialog(null, "You must fill out all fields before clicking finish!", "Hold on a second!", JOptionPane.ERROR_MESSAGE);
@@ -149,14 +149,14 @@ public class WizardPanel extends JPanel {
                     } else if(panelFormat.equals("2DP")) {
                         if(allowUpdate()) {
                             System.out.println("Updating 2DP");
-                            EditorWindow.panelGroup.getDamagePanel(0).setPanelName(damagePanel1);
-                            EditorWindow.panelGroup.getDamagePanel(1).setPanelName(damagePanel2);
-                            EditorWindow.panelGroup.setDamageName(0, damagePanel1);
-                            EditorWindow.panelGroup.setDamageName(1, damagePanel2);
-                            EditorWindow.panelGroup.setPanelName(tabName);
-                            EditorWindow.tabbedPane.setTitleAt(tabbedPaneIndex, tabName);
+                            MenuEditorPanel.itemHolder.getDamagePanel(0).setPanelName(damagePanel1);
+                            MenuEditorPanel.itemHolder.getDamagePanel(1).setPanelName(damagePanel2);
+                            MenuEditorPanel.itemHolder.setDamageName(0, damagePanel1);
+                            MenuEditorPanel.itemHolder.setDamageName(1, damagePanel2);
+                            MenuEditorPanel.itemHolder.setPanelName(tabName);
+                            MenuEditorPanel.sectionHolder.setTitleAt(tabbedPaneIndex, tabName);
 
-                            EditorWindow.closeEditor();
+                            MenuEditorPanel.closeEditor();
                         
                         } else {
                             if(!nameExists) {
@@ -166,14 +166,14 @@ public class WizardPanel extends JPanel {
                     } else if(panelFormat.equals("1DP1SP")) {
                         if(allowUpdate()) {
                             System.out.println("Updating 1DP1SP");
-                            EditorWindow.panelGroup.getDamagePanel(0).setPanelName(damagePanel1);
-                            EditorWindow.panelGroup.setDamageName(0, damagePanel1);
-                            EditorWindow.panelGroup.getSelectionPanel(0).setPanelName(selectionPanel1);
-                            EditorWindow.panelGroup.setSelectionName(0, selectionPanel1);
-                            EditorWindow.panelGroup.setPanelName(tabName);
-                            EditorWindow.tabbedPane.setTitleAt(tabbedPaneIndex, tabName);
+                            MenuEditorPanel.itemHolder.getDamagePanel(0).setPanelName(damagePanel1);
+                            MenuEditorPanel.itemHolder.setDamageName(0, damagePanel1);
+                            MenuEditorPanel.itemHolder.getSelectionPanel(0).setPanelName(selectionPanel1);
+                            MenuEditorPanel.itemHolder.setSelectionName(0, selectionPanel1);
+                            MenuEditorPanel.itemHolder.setPanelName(tabName);
+                            MenuEditorPanel.sectionHolder.setTitleAt(tabbedPaneIndex, tabName);
                             
-                            EditorWindow.closeEditor();
+                            MenuEditorPanel.closeEditor();
                         } else {
                             if(!nameExists) {
                                 JOptionPane.showMessageDialog(null, "You must fill out all fields before clicking finish!", "Hold on a second!", JOptionPane.ERROR_MESSAGE);
@@ -182,16 +182,16 @@ public class WizardPanel extends JPanel {
                     } else if(panelFormat.equals("1DP2SP")) {
                         if(allowUpdate()) {
                             System.out.println("Updating 1DP2SP");
-                            EditorWindow.panelGroup.getDamagePanel(0).setPanelName(damagePanel1);
-                            EditorWindow.panelGroup.setDamageName(0, damagePanel1);
-                            EditorWindow.panelGroup.getSelectionPanel(0).setPanelName(selectionPanel1);
-                            EditorWindow.panelGroup.setSelectionName(0, selectionPanel1);
-                            EditorWindow.panelGroup.getSelectionPanel(1).setPanelName(selectionPanel2);
-                            EditorWindow.panelGroup.setSelectionName(1, selectionPanel2);
-                            EditorWindow.panelGroup.setPanelName(tabName);
-                            EditorWindow.tabbedPane.setTitleAt(tabbedPaneIndex, tabName);
+                            MenuEditorPanel.itemHolder.getDamagePanel(0).setPanelName(damagePanel1);
+                            MenuEditorPanel.itemHolder.setDamageName(0, damagePanel1);
+                            MenuEditorPanel.itemHolder.getSelectionPanel(0).setPanelName(selectionPanel1);
+                            MenuEditorPanel.itemHolder.setSelectionName(0, selectionPanel1);
+                            MenuEditorPanel.itemHolder.getSelectionPanel(1).setPanelName(selectionPanel2);
+                            MenuEditorPanel.itemHolder.setSelectionName(1, selectionPanel2);
+                            MenuEditorPanel.itemHolder.setPanelName(tabName);
+                            MenuEditorPanel.sectionHolder.setTitleAt(tabbedPaneIndex, tabName);
 
-                            EditorWindow.closeEditor();
+                            MenuEditorPanel.closeEditor();
                         } else {
                             if(!nameExists) {
                                 JOptionPane.showMessageDialog(null, "You must fill out all fields before clicking finish!", "Hold on a second!", JOptionPane.ERROR_MESSAGE);
@@ -199,12 +199,12 @@ public class WizardPanel extends JPanel {
                         }
                     } else if(panelFormat.equals("1SP")) {
                         if(allowUpdate()) {
-                            EditorWindow.panelGroup.getSelectionPanel(0).setPanelName(selectionPanel1);
-                            EditorWindow.panelGroup.setSelectionName(0, selectionPanel1);
-                            EditorWindow.panelGroup.setPanelName(tabName);
-                            EditorWindow.tabbedPane.setTitleAt(tabbedPaneIndex, tabName);
+                            MenuEditorPanel.itemHolder.getSelectionPanel(0).setPanelName(selectionPanel1);
+                            MenuEditorPanel.itemHolder.setSelectionName(0, selectionPanel1);
+                            MenuEditorPanel.itemHolder.setPanelName(tabName);
+                            MenuEditorPanel.sectionHolder.setTitleAt(tabbedPaneIndex, tabName);
                             
-                            EditorWindow.closeEditor();
+                            MenuEditorPanel.closeEditor();
                         } else {
                             if(!nameExists) {
                                 JOptionPane.showMessageDialog(null, "You must fill out all fields before clicking finish!", "Hold on a second!", JOptionPane.ERROR_MESSAGE);
@@ -212,15 +212,15 @@ public class WizardPanel extends JPanel {
                         }
                     } else if(panelFormat.equals("2SP")) {
                         if(allowUpdate()) {
-                            EditorWindow.panelGroup.getSelectionPanel(0).setPanelName(selectionPanel1);
-                            EditorWindow.panelGroup.setSelectionName(0, selectionPanel1);
+                            MenuEditorPanel.itemHolder.getSelectionPanel(0).setPanelName(selectionPanel1);
+                            MenuEditorPanel.itemHolder.setSelectionName(0, selectionPanel1);
 
-                            EditorWindow.panelGroup.getSelectionPanel(1).setPanelName(selectionPanel2);
-                            EditorWindow.panelGroup.setSelectionName(1, selectionPanel2);
-                            EditorWindow.panelGroup.setPanelName(tabName);
-                            EditorWindow.tabbedPane.setTitleAt(tabbedPaneIndex, tabName);
+                            MenuEditorPanel.itemHolder.getSelectionPanel(1).setPanelName(selectionPanel2);
+                            MenuEditorPanel.itemHolder.setSelectionName(1, selectionPanel2);
+                            MenuEditorPanel.itemHolder.setPanelName(tabName);
+                            MenuEditorPanel.sectionHolder.setTitleAt(tabbedPaneIndex, tabName);
 
-                            EditorWindow.closeEditor();
+                            MenuEditorPanel.closeEditor();
                         } else {
                             if(!nameExists) {
                                 JOptionPane.showMessageDialog(null, "You must fill out all fields before clicking finish!", "Hold on a second!", JOptionPane.ERROR_MESSAGE);
@@ -234,13 +234,13 @@ public class WizardPanel extends JPanel {
                     wizardLayout.show(getParent().getParent(), panelType);
                 } else if(name.equals("Cancel")) {
                     System.out.println("Cancelling...");
-                    EditorWindow.closeEditor();
+                    MenuEditorPanel.closeEditor();
                 } else if(name.equals("Back")) {
                     wizardLayout.show(getParent(), "Start Page");
                 } else if(name.equals("Finish")) {
                     if(allowFinish()) {
                         createNewPanel();
-                        EditorWindow.closeEditor();
+                        MenuEditorPanel.closeEditor();
                     } else {
                         if(!nameExists) {
                             JOptionPane.showMessageDialog(null, "You must fill out all fields before clicking finish!", "Hold on a second!", JOptionPane.ERROR_MESSAGE);
@@ -408,14 +408,14 @@ public class WizardPanel extends JPanel {
             }
         }
         if(damagePanel1 != null && !damagePanel1.equals("")) {
-            if(DamagePanel.hasPanelNamed(SectionTabs.findByMenuId(menuNumber).tabName + damagePanel1)) {
+            if(DamagePanel.hasName(SectionTabs.findByMenuId(menuNumber).tabName + damagePanel1)) {
                 JOptionPane.showMessageDialog(null, "There is already a damage panel with the name " + damagePanel1 + " on the " + SectionTabs.findByMenuId(menuNumber).tabName + " page. You must use a unique name.", "Name in use", JOptionPane.ERROR_MESSAGE);
                 finish = false;
                 nameExists = true;
             }
         }
         if(damagePanel2 != null && !damagePanel2.equals("")) {
-            if(DamagePanel.hasPanelNamed(SectionTabs.findByMenuId(menuNumber).tabName + damagePanel2)) {
+            if(DamagePanel.hasName(SectionTabs.findByMenuId(menuNumber).tabName + damagePanel2)) {
                 JOptionPane.showMessageDialog(null, "There is already a damage panel with the name " + damagePanel2 + " on the " + SectionTabs.findByMenuId(menuNumber).tabName + " page. You must use a unique name.", "Name in use", JOptionPane.ERROR_MESSAGE);
                 finish = false;
                 nameExists = true;
@@ -467,14 +467,14 @@ public class WizardPanel extends JPanel {
             }
         }
         if(damagePanel1 != null && !damagePanel1.equals("")) {
-            if(DamagePanel.hasDuplicatePanelName(SectionTabs.findByMenuId(menuNumber).tabName + damagePanel1, panel.getDamagePanel(0).panelId)) {
+            if(DamagePanel.isNameTaken(SectionTabs.findByMenuId(menuNumber).tabName + damagePanel1, panel.getDamagePanel(0).id)) {
                 JOptionPane.showMessageDialog(null, "There is already a damage panel with the name " + damagePanel1 + " on the " + SectionTabs.findByMenuId(menuNumber).tabName + " page. You must use a unique name.", "Name in use", JOptionPane.ERROR_MESSAGE);
                 finish = false;
                 nameExists = true;
             }
         }
         if(damagePanel2 != null && !damagePanel2.equals("")) {
-            if(DamagePanel.hasDuplicatePanelName(SectionTabs.findByMenuId(menuNumber).tabName + damagePanel2, panel.getDamagePanel(1).panelId)) {
+            if(DamagePanel.isNameTaken(SectionTabs.findByMenuId(menuNumber).tabName + damagePanel2, panel.getDamagePanel(1).id)) {
                 JOptionPane.showMessageDialog(null, "There is already a damage panel with the name " + damagePanel2 + " on the " + SectionTabs.findByMenuId(menuNumber).tabName + " page. You must use a unique name.", "Name in use", JOptionPane.ERROR_MESSAGE);
                 finish = false;
                 nameExists = true;

@@ -24,8 +24,8 @@ public class IsnApiClient {
    private String password = "";
    private String product = "";
    private String authKey = "";
-   private String host = "inspectionsupport.net";
-   private boolean useHttps = true;
+   private String host = System.getProperty("isn.host", "inspectionsupport.net");
+   private boolean useHttps = Boolean.parseBoolean(System.getProperty("isn.https", "true"));
 
    public void setAccount(String account) {
       this.account = account;
@@ -89,10 +89,10 @@ public class IsnApiClient {
             )
          );
 
-         if (0 != response.h("result").compareTo("OK")) {
+         if (0 != response.getString("result").compareTo("OK")) {
            return false;
          }
-         setAuthKey(response.h("authkey"));
+         setAuthKey(response.getString("authkey"));
          return true;
       } catch (Exception e) {
          return false;
@@ -103,10 +103,10 @@ public class IsnApiClient {
       try {
          JSONObject response = this.fetchJson(this.buildUrl("request=getDisplayName"));
 
-         if (0 != response.h("result").compareTo("OK")) {
+         if (0 != response.getString("result").compareTo("OK")) {
            return "";
          }
-         return response.h("displayname");
+         return response.getString("displayname");
       } catch (Exception e) {
          return "";
       }              
@@ -115,11 +115,11 @@ public class IsnApiClient {
    public String fetchBuild() {
       try {
          JSONObject response = this.fetchJson(this.buildUrl("request=getBuild"));
-         if (0 != response.h("result").compareTo("OK")) {
+         if (0 != response.getString("result").compareTo("OK")) {
             return "";
          }
 
-         return response.h("build");
+         return response.getString("build");
       } catch (Exception e) {
          return "";
       }
@@ -128,7 +128,7 @@ public class IsnApiClient {
    public boolean logout() {
       try {
          JSONObject response = this.fetchJson(this.buildUrl("request=logout"));
-         if (0 != response.h("result").compareTo("OK")) {
+         if (0 != response.getString("result").compareTo("OK")) {
             return false;
          }
          return true;
@@ -147,12 +147,12 @@ public class IsnApiClient {
    			JSONObject response = this.fetchJson(this.buildUrl("request=getInspectionFootprints"));
    			System.out.println("Raw Dump: " + response);
    			System.out.println("In Footprints C");
-   			if (0 != response.h("result").compareTo("OK")) {
+   			if (0 != response.getString("result").compareTo("OK")) {
    				return inspections;
    			}
 
    			System.out.println("In Footprints D");
-   			JSONArray json = response.e("inspections");
+   			JSONArray json = response.getJSONArray("inspections");
 
    			if (json.length() > 0) {
    				System.out.println("In Footprints E");
@@ -160,28 +160,28 @@ public class IsnApiClient {
    				DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'k:m:s");
    				int i = 0;
    				for ( i=0;i<json.length();i++) {
-   					JSONObject j = json.c(i);
+   					JSONObject j = json.getJSONObject(i);
    					System.out.println("In Footprints " + i + ", " + j.toString());
    					Inspection f = new Inspection();
    					System.out.println("Inspection created");
    					try {
-   						f.setInspectionDate(formatter.parse(j.h("datetime")));
+   						f.setInspectionDate(formatter.parse(j.getString("datetime")));
    						System.out.println("Dte set");
    					}
    					catch (Exception e) {
    						System.out.println("Error getting date");
    					}
    					System.out.println("In Footprints 33");
-   					f.setInspectionId(j.d("oid"));
+   					f.setInspectionId(j.getInt("oid"));
    					System.out.println("In Footprints 34");
-   					f.setAddress1(j.h("address1"));
-   					f.setAddress2(j.h("address2"));
-   					f.setCity(j.h("city"));
-   					f.setStateId(j.d("stateid"));
-   					f.setStateName(j.h("statename"));
-   					f.setStateAbbreviation(j.h("stateabbreviation"));
-   					f.setZip(j.h("zip"));
-   					String temp = j.h("clientid");
+   					f.setAddress1(j.getString("address1"));
+   					f.setAddress2(j.getString("address2"));
+   					f.setCity(j.getString("city"));
+   					f.setStateId(j.getInt("stateid"));
+   					f.setStateName(j.getString("statename"));
+   					f.setStateAbbreviation(j.getString("stateabbreviation"));
+   					f.setZip(j.getString("zip"));
+   					String temp = j.getString("clientid");
    					System.out.println("In Footprints 35");
    					if (temp != null) {
    						f.setClientId(Integer.parseInt(temp));
@@ -189,14 +189,14 @@ public class IsnApiClient {
    						f.setClientId(0);
    					}
    					System.out.println("ISN Client ID: " + temp);
-   					f.setSellersAgentId(j.d("sellersagentid"));
-   					f.setBuyersAgentId(j.d("buyersagentid"));
-   					f.setCompleted(j.b("completed"));
-   					f.setInspectors(j.h("inspectors"));
-   					f.setReportNumber(j.h("reportnumber"));
-   					f.setTotalFee(j.h("totalfee"));
-   					f.setSqft(j.h("sqft"));
-   					f.setYearBuilt(j.h("yearbuilt"));
+   					f.setSellersAgentId(j.getInt("sellersagentid"));
+   					f.setBuyersAgentId(j.getInt("buyersagentid"));
+   					f.setCompleted(j.getBoolean("completed"));
+   					f.setInspectors(j.getString("inspectors"));
+   					f.setReportNumber(j.getString("reportnumber"));
+   					f.setTotalFee(j.getString("totalfee"));
+   					f.setSqft(j.getString("sqft"));
+   					f.setYearBuilt(j.getString("yearbuilt"));
    					
    					System.out.println("A" + f);
    					System.out.println("B" + f.getClientId());
@@ -218,34 +218,34 @@ public class IsnApiClient {
 		Calendar cNow = new GregorianCalendar();
 		try {
 			JSONObject response = this.fetchJson(this.buildUrl("request=getAgent&aid=" + Integer.toString(i)));
-			if (0 == response.h("result").compareTo("OK")) {
+			if (0 == response.getString("result").compareTo("OK")) {
 				System.out.println("It's ok");
 				agent = new Agent();
-				JSONObject agentMap = response.f("agent");
-				agent.setAgentId(agentMap.d("aid"));
-				agent.setLastName(agentMap.h("lastname"));
-				agent.setFirstName(agentMap.h("firstname"));
-				agent.setDisplayName(agentMap.h("displayname"));
-				agent.setEmailAddress(agentMap.h("emailaddress"));
-				agent.setUrl(agentMap.h("url"));
-				agent.setDisplayName(agentMap.h("displayname"));
-				agent.setAddress1(agentMap.h("address1"));
-				agent.setAddress2(agentMap.h("address2"));
-				agent.setCity(agentMap.h("city"));
-				agent.setStateId(agentMap.d("stateid"));
-				agent.setStateName(agentMap.h("statename"));
-				agent.setStateAbbreviation(agentMap.h("stateabbreviation"));
-				agent.setZip(agentMap.h("zip"));
-				agent.setBirthdayDay(agentMap.d("birthdayday"));
-				agent.setBirthdayMonth(agentMap.d("birthdaymonth"));
-				agent.setWorkPhone(agentMap.h("workphone"));
-				agent.setHomePhone(agentMap.h("homephone"));
-				agent.setWorkFax(agentMap.h("workfax"));
-				agent.setHomeFax(agentMap.h("homefax"));
-				agent.setLatitude(agentMap.h("latitude"));
-				agent.setLongitude(agentMap.h("longitude"));
-				agent.setMobilePhone(agentMap.h("mobilephone"));
-				agent.setAgencyName(agentMap.h("agencyname"));				
+				JSONObject agentMap = response.getJSONObject("agent");
+				agent.setAgentId(agentMap.getInt("aid"));
+				agent.setLastName(agentMap.getString("lastname"));
+				agent.setFirstName(agentMap.getString("firstname"));
+				agent.setDisplayName(agentMap.getString("displayname"));
+				agent.setEmailAddress(agentMap.getString("emailaddress"));
+				agent.setUrl(agentMap.getString("url"));
+				agent.setDisplayName(agentMap.getString("displayname"));
+				agent.setAddress1(agentMap.getString("address1"));
+				agent.setAddress2(agentMap.getString("address2"));
+				agent.setCity(agentMap.getString("city"));
+				agent.setStateId(agentMap.getInt("stateid"));
+				agent.setStateName(agentMap.getString("statename"));
+				agent.setStateAbbreviation(agentMap.getString("stateabbreviation"));
+				agent.setZip(agentMap.getString("zip"));
+				agent.setBirthdayDay(agentMap.getInt("birthdayday"));
+				agent.setBirthdayMonth(agentMap.getInt("birthdaymonth"));
+				agent.setWorkPhone(agentMap.getString("workphone"));
+				agent.setHomePhone(agentMap.getString("homephone"));
+				agent.setWorkFax(agentMap.getString("workfax"));
+				agent.setHomeFax(agentMap.getString("homefax"));
+				agent.setLatitude(agentMap.getString("latitude"));
+				agent.setLongitude(agentMap.getString("longitude"));
+				agent.setMobilePhone(agentMap.getString("mobilephone"));
+				agent.setAgencyName(agentMap.getString("agencyname"));				
 				System.out.println("Getting Agent at:" + cNow.get(Calendar.MINUTE) + ":" + cNow.get(Calendar.SECOND) + ":" + cNow.get(Calendar.MILLISECOND));
 				return agent;
 			}
@@ -264,30 +264,30 @@ public class IsnApiClient {
 			System.out.println("Starting to read response at:" + cNow.get(Calendar.MINUTE) + ":" + cNow.get(Calendar.SECOND) + ":" + cNow.get(Calendar.MILLISECOND));
 			JSONObject response = this.fetchJson(this.buildUrl("request=getClient&cid=" + Integer.toString(i)));
 			System.out.println("Finished getting response at:" + cNow.get(Calendar.MINUTE) + ":" + cNow.get(Calendar.SECOND) + ":" + cNow.get(Calendar.MILLISECOND));
-			if (0 == response.h("result").compareTo("OK")) {
+			if (0 == response.getString("result").compareTo("OK")) {
 				client = new Client();
-				JSONObject clientMap = response.f("client");
-				client.setClientId(clientMap.d("cid"));
-				client.setLastName(clientMap.h("lastname"));
-				client.setFirstName(clientMap.h("firstname"));
-				client.setDisplayName(clientMap.h("displayname"));
-				client.setEmailAddress(clientMap.h("emailaddress"));
-				client.setUrl(clientMap.h("url"));
-				client.setDisplayName(clientMap.h("displayname"));
-				client.setAddress1(clientMap.h("address1"));
-				client.setAddress2(clientMap.h("address2"));
-				client.setCity(clientMap.h("city"));
-				client.setStateId(clientMap.d("stateid"));
-				client.setStateName(clientMap.h("statename"));
-				client.setStateAbbreviation(clientMap.h("stateabbreviation"));
-				client.setZip(clientMap.h("zip"));
-				client.setWorkPhone(clientMap.h("workphone"));
-				client.setHomePhone(clientMap.h("homephone"));
-				client.setWorkFax(clientMap.h("workfax"));
-				client.setHomeFax(clientMap.h("homefax"));
-				client.setLatitude(clientMap.h("latitude"));
-				client.setLongitude(clientMap.h("longitude"));
-				client.setMobilePhone(clientMap.h("mobilephone"));
+				JSONObject clientMap = response.getJSONObject("client");
+				client.setClientId(clientMap.getInt("cid"));
+				client.setLastName(clientMap.getString("lastname"));
+				client.setFirstName(clientMap.getString("firstname"));
+				client.setDisplayName(clientMap.getString("displayname"));
+				client.setEmailAddress(clientMap.getString("emailaddress"));
+				client.setUrl(clientMap.getString("url"));
+				client.setDisplayName(clientMap.getString("displayname"));
+				client.setAddress1(clientMap.getString("address1"));
+				client.setAddress2(clientMap.getString("address2"));
+				client.setCity(clientMap.getString("city"));
+				client.setStateId(clientMap.getInt("stateid"));
+				client.setStateName(clientMap.getString("statename"));
+				client.setStateAbbreviation(clientMap.getString("stateabbreviation"));
+				client.setZip(clientMap.getString("zip"));
+				client.setWorkPhone(clientMap.getString("workphone"));
+				client.setHomePhone(clientMap.getString("homephone"));
+				client.setWorkFax(clientMap.getString("workfax"));
+				client.setHomeFax(clientMap.getString("homefax"));
+				client.setLatitude(clientMap.getString("latitude"));
+				client.setLongitude(clientMap.getString("longitude"));
+				client.setMobilePhone(clientMap.getString("mobilephone"));
 				
 				System.out.println("Finished Getting Client at:" + cNow.get(Calendar.MINUTE) + ":" + cNow.get(Calendar.SECOND) + ":" + cNow.get(Calendar.MILLISECOND));
 				return client;

@@ -1,7 +1,7 @@
 package com.solberex;
 
-import com.inet.jortho.PopupListener;
-import com.inet.jortho.SpellChecker;
+import io.github.geniot.jortho.PopupListener;
+import io.github.geniot.jortho.SpellChecker;
 
 import obnolin.CommentSelectionPanel;
 import obnolin.DPSPInfo;
@@ -446,13 +446,13 @@ public class ApplianceBox extends JPanel implements ActionListener, PopupMenuLis
         if (itemNameBox.getSelectedItem() != null) {
             /* Load the comments of the panel with the selected item's ID into the combo boxes. */
             /* If this is a damage panel. */
-            if (DamagePanel.getPanelById(((DPSPInfo) itemNameBox.getSelectedItem()).getId()) != null && ((DPSPInfo) itemNameBox.getSelectedItem()).getIsDamagePanel()) {
+            if (DamagePanel.findById(((DPSPInfo) itemNameBox.getSelectedItem()).getId()) != null && ((DPSPInfo) itemNameBox.getSelectedItem()).getIsDamagePanel()) {
                 System.out.println("Panels ID: " + ((DPSPInfo) itemNameBox.getSelectedItem()).getId());
                 System.out.println(((DPSPInfo) itemNameBox.getSelectedItem()).getIsDamagePanel());
 
                 /* Get all the comments of the current selection and feed the list of comments
                  * into the new model */
-                ArrayList data = DamagePanel.getPanelById(((DPSPInfo) itemNameBox.getSelectedItem()).getId()).getComments();
+                ArrayList data = DamagePanel.findById(((DPSPInfo) itemNameBox.getSelectedItem()).getId()).getTranslatedDisplayNames();
                 brandBox.setModel(new DefaultComboBoxModel(data.toArray()));
                 modelBox.setModel(new DefaultComboBoxModel(data.toArray()));
                 serialBox.setModel(new DefaultComboBoxModel(data.toArray()));

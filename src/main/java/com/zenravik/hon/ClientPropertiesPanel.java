@@ -52,9 +52,11 @@ public class ClientPropertiesPanel extends javax.swing.JPanel {
     public javax.swing.JTextField sellersLastNameField;
     public javax.swing.JCheckBox sprinklerCheckBox;
     public javax.swing.JComboBox waterSupplyComboBox;
+    static ClientPropertiesPanel current; // the panel last shown, read by HonSubmitter
 
     public ClientPropertiesPanel() {
         initComponents();
+        current = this;
     }
 
     private void initComponents() {

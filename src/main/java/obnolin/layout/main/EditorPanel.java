@@ -144,7 +144,7 @@ public class EditorPanel extends JPanel implements MouseListener, MouseMotionLis
                     }
                     drawing = false;
                     canvas.addToHistory();
-                    ContactTableModel.clearPoint();
+                    MeasurementPanel.clearReadout();
                 }
             }else if((currentShape.getClass() == textPrototype.getClass()) && drawing){
                 setFocusable(false);
@@ -169,7 +169,7 @@ public class EditorPanel extends JPanel implements MouseListener, MouseMotionLis
             }else{
                 drawing = false;
                 canvas.addToHistory();
-                ContactTableModel.clearPoint();
+                MeasurementPanel.clearReadout();
             }
         }
 
@@ -184,7 +184,7 @@ public class EditorPanel extends JPanel implements MouseListener, MouseMotionLis
         }else if(editMode && hovering && drawing){ // Else if edit mode is on and a shape is being edited, finish editing
             selectedShape.setEditMode(false);
             drawing = false;
-            ContactTableModel.clearPoint();
+            MeasurementPanel.clearReadout();
             setCursor(cursors[EDIT_CURSOR]);
             StylePanel.disableApply();
             selectedShape = null;
@@ -226,11 +226,11 @@ public class EditorPanel extends JPanel implements MouseListener, MouseMotionLis
             Point p = e.getPoint();
             if(snapToGrid){
                 if(snapToGrid) snapPoint = snapToGridPoint(p);
-                ContactTableModel.showPoint(snapPoint);
+                MeasurementPanel.updateReadout(snapPoint);
                 showSnapPoint = true;
                 repaint();
             }else{
-                ContactTableModel.showPoint(p);
+                MeasurementPanel.updateReadout(p);
             }
 
             if(!dragStarted){
@@ -256,11 +256,11 @@ public class EditorPanel extends JPanel implements MouseListener, MouseMotionLis
         if(currentShape != null){ // A drawing tool is selected
             if(snapToGrid){
                 if(snapToGrid) snapPoint = snapToGridPoint(p);
-                ContactTableModel.showPoint(snapPoint);
+                MeasurementPanel.updateReadout(snapPoint);
                 showSnapPoint = true;
                 repaint();
             }else{
-                ContactTableModel.showPoint(p);
+                MeasurementPanel.updateReadout(p);
             }
         }
 
@@ -277,7 +277,7 @@ public class EditorPanel extends JPanel implements MouseListener, MouseMotionLis
          * canvas
          */
         if(editMode && !drawing){
-            ContactTableModel.showPoint(p);
+            MeasurementPanel.updateReadout(p);
 
             // Reset edit mode on all shapes
             for(int i = 0; i < hoverCandidates.length; i++){
@@ -291,7 +291,7 @@ public class EditorPanel extends JPanel implements MouseListener, MouseMotionLis
                     hovering = true;
                     break;
                 }else{
-                    ContactTableModel.clearPoint();
+                    MeasurementPanel.clearReadout();
                     hovering = false;
                     selectedShape = null;
                 }
@@ -305,7 +305,7 @@ public class EditorPanel extends JPanel implements MouseListener, MouseMotionLis
          * based on location within a shape.
          */
        if(editMode && drawing ){
-            ContactTableModel.showPoint(p);
+            MeasurementPanel.updateReadout(p);
             int detectionCode = selectedShape.detectEditHover(x, y);
             if(detectionCode == -1)
                 setCursor(cursors[EDIT_CURSOR]);
@@ -410,7 +410,7 @@ public class EditorPanel extends JPanel implements MouseListener, MouseMotionLis
         if(selectedShape != null){
             canvas.remove(selectedShape);
             drawing = false;
-            ContactTableModel.clearPoint();
+            MeasurementPanel.clearReadout();
             setCursor(cursors[EDIT_CURSOR]);
             StylePanel.disableApply();
             showSnapPoint = false;

@@ -9,7 +9,7 @@ import javax.swing.BorderFactory;
 import javax.swing.border.Border;
 
 public class Theme{
-    public final static Stroke dashedStroke = new BasicStroke(2.0f, BasicStroke.CAP_SQUARE, BasicStroke.JOIN_MITER, 1.0f, new float[] {10.0f, 0.0f}, 0.0f);
+    public final static BasicStroke dashedStroke = new BasicStroke(2.0f, BasicStroke.CAP_SQUARE, BasicStroke.JOIN_MITER, 1.0f, new float[] {10.0f, 0.0f}, 0.0f);
     public final static Color highlightColor = Color.BLUE;
     public static Color[] colorPalette = {null, Color.WHITE, Color.BLACK, Color.LIGHT_GRAY, Color.DARK_GRAY, Color.RED, Color.GREEN, Color.BLUE};
     public final static Color accentColor = new Color(102, 87, 251);

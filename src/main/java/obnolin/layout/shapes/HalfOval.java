@@ -167,7 +167,7 @@ public class HalfOval implements Shapes{
         
 
         //Step 5
-        Arc2D shape = new Arc2D.Double(localx, localy, BBheight, BBwidth, start, extent, Arc2D.CHORD);
+        Arc2D shape = arc(localx, localy, BBheight, BBwidth, start);
 
         //Step 6
         AffineTransform old = g.getTransform();
@@ -310,6 +310,11 @@ public class HalfOval implements Shapes{
         line1 = null;//line between the point 1 and the center of the ellipse
     }
 
+    /** The part of the oval framed by the four points: the half on the side of points 1 and 2. */
+    protected Arc2D.Double arc(double x, double y, double w, double h, double start) {
+        return new Arc2D.Double(x, y, w, h, start, 180, Arc2D.CHORD);
+    }
+
     @Override
     public HalfOval createNew() {
         HalfOval halfOval = new HalfOval();
@@ -395,7 +400,7 @@ public class HalfOval implements Shapes{
         height = Math.sqrt(Math.pow((x1 - x4), 2) + Math.pow(((y1 - y4)),2));
         width = Math.sqrt((Math.pow(x1 - x2, 2)) + Math.pow((y1 - y2), 2));
 
-        Arc2D.Double shape = new Arc2D.Double(localx, localy, width, height, start, extent, Arc2D.CHORD);
+        Arc2D.Double shape = arc(localx, localy, width, height, start);
         AffineTransform at1 = new AffineTransform(); //create the transform
         at1.rotate(angle, localx, localy); //create a rotation for the transform 
 
@@ -458,7 +463,7 @@ public class HalfOval implements Shapes{
         height = Math.sqrt(Math.pow((x1 - x4), 2) + Math.pow(((y1 - y4)),2));
         width = Math.sqrt((Math.pow(x1 - x2, 2)) + Math.pow((y1 - y2), 2));
 
-        Arc2D.Double shape = new Arc2D.Double(localx, localy, width, height, start, extent, Arc2D.CHORD);
+        Arc2D.Double shape = arc(localx, localy, width, height, start);
 
         AffineTransform at1 = new AffineTransform(); //create the transform
         at1.rotate(angle, localx, localy); //create a rotation for the transform

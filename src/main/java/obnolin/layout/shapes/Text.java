@@ -371,6 +371,11 @@ public class Text extends JEditorPane implements Shapes, FocusListener, KeyListe
     }
 
     @Override
+    public void flip(int type) {
+
+    }
+
+    @Override
     public boolean getEditMode() {
         return false;
     }

@@ -5,12 +5,12 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 import javax.swing.JOptionPane;
 
-class ComingSoonAction
+class IsnUploadAction
    extends AbstractAction
 {
    final MainFrame   owner;
 
-   ComingSoonAction (MainFrame owner, String label)
+   IsnUploadAction (MainFrame owner, String label)
    {
       super (label);
       this.owner = owner;
