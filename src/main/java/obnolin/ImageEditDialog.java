@@ -273,6 +273,7 @@ class ImageEditDialog extends JDialog implements ActionListener
             redoButton.setEnabled(false);
             imageCanvas.drawMode = 0; //no drawing while the slider is active
             descriptionLabel.setText(Localizer.translate("Adjust_Brightness_Description",Localizer.STYLE_PLAIN));
+            System.arraycopy(pixels, 0, pixelsBackup, 0, pixels.length); //the slider adjusts the image as it is now
             //create the slider object
             slider = new JSlider(SwingConstants.VERTICAL, -100, 100, 0);
             slider.setMajorTickSpacing(50);
@@ -329,6 +330,7 @@ class ImageEditDialog extends JDialog implements ActionListener
             redoButton.setEnabled(false);
             imageCanvas.drawMode = 0; //no drawing while the slider is active
             descriptionLabel.setText(Localizer.translate("Adjust_Contrast_Description",Localizer.STYLE_PLAIN));
+            System.arraycopy(pixels, 0, pixelsBackup, 0, pixels.length); //the slider adjusts the image as it is now
             //create the slider object
             slider = new JSlider(SwingConstants.VERTICAL, 0, contrastLevels.length-1, 10);
             slider.setMajorTickSpacing(5);
@@ -941,6 +943,7 @@ class ImageEditDialog extends JDialog implements ActionListener
         }
         //enable the redo button (we know we can perform a redo now)
         redoButton.setEnabled(true);
+        imageCanvas.repaint();
     }
 
     void redo()
@@ -977,6 +980,7 @@ class ImageEditDialog extends JDialog implements ActionListener
         }
         //enable the undo button (we know we can perform an undo now)
         undoButton.setEnabled(true);
+        imageCanvas.repaint();
     }
 
     void copyFile(File sourceFile, File destFile)

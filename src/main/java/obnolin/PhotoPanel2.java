@@ -69,7 +69,7 @@ public class PhotoPanel2 extends JPanel implements ActionListener, PopupMenuList
     final JButton editButton = new JButton(Localizer.translate("Edit", Localizer.STYLE_PLAIN));
 
     //Array that holds all the photo panel info for an inspection
-    public static ArrayList photoInfoList = new ArrayList();
+    public static ArrayList<PhotoInfo> photoInfoList = new ArrayList<PhotoInfo>();
     PhotoInfo photoInfo = new PhotoInfo();
 
     public File imageFile = null;

@@ -38,6 +38,7 @@ public class ReportStylePanel extends JPanel implements ChangeListener{
     
     //The JLabel used in the preview panel to preview the report title
     public static JLabel titlePreviewLabel = new JLabel(MainFrame.templateInfo.getCoverTitle(), JLabel.CENTER);
+    static boolean tabsOnTop = false;
     
     //The tabbed pane used to add the various representations of the individual tabs.
     private JTabbedPane tabbedPane;
@@ -199,7 +200,7 @@ public class ReportStylePanel extends JPanel implements ChangeListener{
         tabbedPane.addTab(Localizer.translate("Photo_Caption_Font",Localizer.STYLE_PLAIN),photoCaptionFont);
         tabbedPane.addTab(Localizer.translate("Border_Thickness",Localizer.STYLE_PLAIN),sliderPanel);
         
-        if (MainFrame.loaded)
+        if (tabsOnTop)
             tabbedPane.setTabPlacement(JTabbedPane.TOP);
         else
             tabbedPane.setTabPlacement(JTabbedPane.LEFT);

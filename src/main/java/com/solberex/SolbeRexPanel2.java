@@ -9,7 +9,6 @@ import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 
-import obnolin.Localizer;
 import obnolin.MainFrame;
 
 /**
@@ -54,7 +53,7 @@ public class SolbeRexPanel2 extends JPanel {
         usernameRow.setPreferredSize(new Dimension(300, 16));
         usernameRow.setLayout(new BoxLayout(usernameRow, BoxLayout.LINE_AXIS));
         usernameLabel.setLabelFor(usernameField);
-        usernameLabel.setText(Localizer.translate("Username", Localizer.STYLE_PLAIN));
+        usernameLabel.setText("Username");
         usernameLabel.setMaximumSize(new Dimension(100, 16));
         usernameLabel.setMinimumSize(new Dimension(100, 16));
         usernameLabel.setPreferredSize(new Dimension(100, 16));
@@ -70,7 +69,7 @@ public class SolbeRexPanel2 extends JPanel {
         passwordRow.setPreferredSize(new Dimension(300, 16));
         passwordRow.setLayout(new BoxLayout(passwordRow, BoxLayout.LINE_AXIS));
         passwordLabel.setLabelFor(passwordField);
-        passwordLabel.setText(Localizer.translate("Password", Localizer.STYLE_PLAIN));
+        passwordLabel.setText("Password");
         passwordLabel.setMaximumSize(new Dimension(100, 16));
         passwordLabel.setMinimumSize(new Dimension(100, 16));
         passwordLabel.setPreferredSize(new Dimension(100, 16));
