@@ -21,11 +21,11 @@ public class Localizer
   static ClassLoader fallbackLoader;
   static Locale locale;
   static Locale fallbackLocale;
-  static int STYLE_CENTERED = 0;
+  public static int STYLE_CENTERED = 0;
   static int STYLE_DEFAULT = 1;
   static int STYLE_RESERVED = 2;
-  static int STYLE_HTML = 3;
-  static int STYLE_PLAIN = 4;
+  public static int STYLE_HTML = 3;
+  public static int STYLE_PLAIN = 4;
 
   public static String removeBracketSections(String paramString)
   {

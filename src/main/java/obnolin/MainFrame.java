@@ -1,4 +1,5 @@
 package obnolin;
+import com.lowagie.text.BadElementException;
 import com.lowagie.text.Chunk;
 import com.lowagie.text.Element;
 import com.lowagie.text.Font;
@@ -114,7 +115,7 @@ public class MainFrame extends javax.swing.JFrame
     public static boolean changed = false;
 
     
-    static String defaultTemplatePath = "./Data/DefaultTemplate.tpz";
+    public static String defaultTemplatePath = "./Data/DefaultTemplate.tpz";
 
     static String tabbedPanesPath = Main.tempDirectory + "/TabbedPanes.tpl";
 
@@ -757,7 +758,7 @@ public class MainFrame extends javax.swing.JFrame
     }
 
 
-    public void addItemsToDocument(SectionTabs tabbedPanes, Document doc, PdfWriter writer) {
+    public void addItemsToDocument(SectionTabs tabbedPanes, Document doc, PdfWriter writer) throws BadElementException {
         float[] myTextCol = new float[1];
         myTextCol[0] = 1.0F;
         PdfPTable singleCol = new PdfPTable(myTextCol);

@@ -207,7 +207,7 @@ public class PanelGroup extends JPanel{
 
    public DamagePanel copyDamagePanel(DamagePanel dp)
    {
-      return new DamagePanel(dp.getName(), dp.getDescription(), dp.getSeparatorChoice(), MainFrame.defaultWidth++);
+      return new DamagePanel(dp.getTitleText(), dp.getDescription(), dp.getSeparatorChoice(), MainFrame.defaultWidth++);
    }
 
    public CommentSelectionPanel createSelectionPanel(String selectionName) {
@@ -223,7 +223,7 @@ public class PanelGroup extends JPanel{
 
    public CommentSelectionPanel copySelectionPanel(CommentSelectionPanel csp)
    {
-      return new CommentSelectionPanel(5, 300, 200, csp.getName(), csp.getDescription(),
+      return new CommentSelectionPanel(5, 300, 200, csp.panelName, csp.getDescription(),
                                        csp.getSeparatorChoice(), MainFrame.defaultHeight++);
    }
 
@@ -272,7 +272,7 @@ public class PanelGroup extends JPanel{
    public String[] getDamagePanelNamesAsArray() {
       String[] names = new String[getDamageCount()];
       for (int i=0; i<getDamageCount(); i++) {
-         names[i] = getDamagePanel(i).getName();
+         names[i] = getDamagePanel(i).getTitleText();
          System.out.println("Getting damage name: " + names[i]);
       }
 
@@ -282,7 +282,7 @@ public class PanelGroup extends JPanel{
    public String[] getSelectionPanelNamesAsArray() {
          String[] names = new String[getSelectionCount()];
          for (int i=0; i<getSelectionCount(); i++) {
-            names[i] = getSelectionPanel(i).getName();
+            names[i] = getSelectionPanel(i).panelName;
             System.out.println("Getting selection name: " + names[i]);
          }
          return names;

@@ -4,7 +4,6 @@ import java.awt.GridLayout;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
-import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
@@ -29,7 +28,7 @@ public class SectionItemPanel extends JPanel {
 
     public SectionItemPanel() {
         setLayout(new GridLayout(0, 1));
-        add(new JLabel(Localizer.translate("Print_Description", Localizer.STYLE_HTML)));
+        descriptionField.setToolTipText(Localizer.translate("Print_Description", Localizer.STYLE_PLAIN));
         add(descriptionField);
         add(separatorCombo);
         add(addButton);

@@ -950,10 +950,10 @@ public class InspectionArchiver {
 		    		}
 		    		else if (((Element)dpNodes.item(r)).getAttribute("property").equals("separatorChoice")) {
 		    			try {
-		    				separatorMap.put(componentNameList.size(), dpNodes.item(r).getChildNodes().item(1).getChildNodes().item(0).getNodeValue());
+		    				separatorMap.put(componentNameList.size() - 1, dpNodes.item(r).getChildNodes().item(1).getChildNodes().item(0).getNodeValue());
 		    			}
 		    			catch (Exception e) {
-		    				separatorMap.put(componentNameList.size(), " ");
+		    				separatorMap.put(componentNameList.size() - 1, " ");
 		    			}
 		    		}
 		    	}
@@ -1037,10 +1037,10 @@ public class InspectionArchiver {
 		    		}
 		    		else if ((((Element)spNodes.item(i)).getAttribute("property")).equals("separatorChoice")) {
 		    			try {
-		    				selectionPanelSeparatorChoiceMap.put(selectionPanelItemNameList.size(), spNodes.item(i).getChildNodes().item(1).getChildNodes().item(0).getNodeValue());
+		    				selectionPanelSeparatorChoiceMap.put(selectionPanelItemNameList.size() - 1, spNodes.item(i).getChildNodes().item(1).getChildNodes().item(0).getNodeValue());
 		    			}
 		    			catch (Exception e) {
-		    				selectionPanelSeparatorChoiceMap.put(selectionPanelItemNameList.size(), " ");
+		    				selectionPanelSeparatorChoiceMap.put(selectionPanelItemNameList.size() - 1, " ");
 		    			}
 		    		}
 		    	}
