@@ -1493,7 +1493,7 @@ public class MainFrame extends javax.swing.JFrame
 					SpellChecker.addLanguageChangeLister(new LocaleChangeListener(this));
 					JMenuItem langMenu = SpellChecker.createLanguagesMenu();
 					langMenu.setText("Dictionary Language");
-					this.dictionaryMenu.add(langMenu);
+					this.editMenu.add(langMenu);
 				} catch (Exception ex) {
 					System.out.println("Error loading the dictionary");
 					ex.printStackTrace();
