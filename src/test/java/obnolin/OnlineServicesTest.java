@@ -37,7 +37,7 @@ class OnlineServicesTest {
 
     @BeforeAll
     static void startStandIns() throws Exception {
-        server = StandInServer.start(0, new File("stubs/servers/data"), out);
+        server = StandInServer.start(0, new File(System.getProperty("basedir"), "stubs/servers/data"), out);
         String base = "http://127.0.0.1:" + server.getPort();
         System.setProperty("reportdesk.host", "127.0.0.1");
         System.setProperty("reportdesk.port", String.valueOf(server.getPort()));
