@@ -41,6 +41,9 @@ class CancelModeListener
          owner.drawCircleButton.setEnabled (true);
          owner.drawOvalButton.setEnabled (true);
          owner.addTextButton.setEnabled (true);
+         owner.rotateCounterclockwiseButton.setEnabled (true);
+         owner.rotateClockwiseButton.setEnabled (true);
+         owner.overlayButton.setEnabled (true);
 
          owner.repaint ();
       }
