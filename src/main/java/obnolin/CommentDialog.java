@@ -1,6 +1,7 @@
 package obnolin;
 
 import java.awt.BorderLayout;
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.util.ArrayList;
@@ -33,6 +34,7 @@ public class CommentDialog extends JPanel {
     public CommentDialog(ArrayList positionBoxes) {
         super(new BorderLayout());
         this.positionBoxes = positionBoxes;
+        textPane.setForeground(Color.BLACK); // the callers take any other colour for a chosen comment colour
         textPane.addKeyListener(new ComboBoxCaretTracker(this));
 
         insertBox.setSelectedIndex(-1);

@@ -75,6 +75,7 @@ class CommentMouseListener extends MouseAdapter {
                     owner.comboBoxes = new ArrayList<PositionComboBox>();
 
                     JTextPane pane = new JTextPane();
+                    pane.setForeground(Color.black);
                     Document doc = pane.getDocument();
                     pane.addKeyListener(new CommentKeyListener(this));
                     pane.addContainerListener(new CommentContainerListener(this));

@@ -94,7 +94,6 @@ public class IsnInspectionPanel extends JPanel {
 			ClientInfoPanel.inspectionFeeField.setText(inspections[row].getTotalFee());
 			Calendar myCalendar = Calendar.getInstance();
 			myCalendar.setTime(inspections[row].getInspectionDate());
-			myCalendar.add(Calendar.MONTH, 1);
 			System.out.println("Date: "+myCalendar.toString());
 			ClientInfoPanel.inspectionDateChooser.setDate(myCalendar);
 			ClientInfoPanel.inspectionTimeField.setText(myCalendar.get(Calendar.HOUR) + ":" + (myCalendar.get(Calendar.MINUTE)<10 ? "0" + (myCalendar.get(Calendar.MINUTE)) : (myCalendar.get(Calendar.MINUTE))) + " " + (myCalendar.get(Calendar.AM_PM)==0 ? "AM" : "PM"));

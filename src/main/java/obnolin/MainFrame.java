@@ -1478,7 +1478,7 @@ public class MainFrame extends javax.swing.JFrame
         }
         else {
             //Launches the news page in a separate thread
-            new ShowNewsPageThread(this,internetReachable).start();
+            SwingUtilities.invokeLater(new ShowNewsPageThread(this,internetReachable)::start); // once Main.frame is set and shown
         }//END if (inspectorName...)
 
         ClientInfoPanel.clearPlaceholders();
@@ -3290,7 +3290,7 @@ public class MainFrame extends javax.swing.JFrame
             helpTopicName = "template_overview";
         }
 
-        super.setTitle(titlePrefix + ((JMenuItem) evt.getSource()).getText());
+        super.setTitle(titlePrefix + ((JMenuItem) evt.getSource()).getText().replaceAll("<[^>]*>", ""));
 
     }
 

@@ -370,8 +370,10 @@ public class PageDecorator extends PdfPageEventHelper {
             cb.setLineWidth(lineWidth);
             cb.rectangle(20 - (lineWidth / 2), 20 - (lineWidth / 2), (document.getPageSize().getWidth() - 40 + lineWidth), (document.getPageSize().getHeight() - 40 + lineWidth));
             cb.stroke();
-            cb.restoreState();
         }
+        cb.restoreState();
+        cb3.restoreState();
+        cb.restoreState();
         if (contractMode) {
             document.setMargins(36f, 36f, 48f, 36f);
         }

@@ -34,5 +34,6 @@ class SketchDialogCloseListener
                  creator.photoSlot.updateUI();
               }
             }
+            else creator.photoSlot.photoFile=null;
           }
       }

@@ -117,7 +117,7 @@ public class TreeDropHandler extends DropAction {
             System.out.println("Moving node");
 
             TreePath parentPath1 = new TreePath(((MenuTreeNode) dragged.getParent()).getPath());
-            dragged.removeFromParent();
+            ((DefaultTreeModel) tree.getModel()).removeNodeFromParent(dragged);
 
             // first expand the target node, in case its empty
             TreePath targetPath = new TreePath(target.getPath());

@@ -1,6 +1,7 @@
 package obnolin;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -36,6 +37,7 @@ public class WizardPanel1 extends JPanel implements ActionListener
         commonWizardPanel.add(new JLabel(Localizer.translate("Select_An_Option", Localizer.STYLE_CENTERED)), BorderLayout.NORTH);
         commonWizardPanel.add(formatPanel, BorderLayout.CENTER);
         commonWizardPanel.setButtonStatus(true, false, false, false);
+        commonWizardPanel.setPreferredSize(new Dimension(400, 300)); // the size of the other cards
 
         setLayout(new BorderLayout());
         add(commonWizardPanel, BorderLayout.CENTER);

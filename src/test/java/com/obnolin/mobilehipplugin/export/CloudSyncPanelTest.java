@@ -129,13 +129,15 @@ class CloudSyncPanelTest {
     /** What the phone sends back: the template's Inspection.json filled in, client info, one photo. */
     static byte[] phoneInspection(Map<String, byte[]> template, BufferedImage photo) throws Exception {
         JSONArray rows = new JSONArray(new String(template.get("Inspection.json"), StandardCharsets.UTF_8));
-        JSONObject pane = rows.getJSONObject(0).getJSONArray("tabbed_panels").getJSONObject(0);
         assertEquals("Roof", rows.getJSONObject(0).getString("title"));
-        pane.getJSONArray("inspection_panels").getJSONObject(0).getJSONArray("options").getJSONObject(1).put("checked", true);
-        JSONArray comments = pane.getJSONArray("damage_panels").getJSONObject(0).getJSONArray("options");
-        comments.getJSONObject(0).put("checked", true);
-        comments.getJSONObject(1).put("is_red", true);
-        pane.getJSONArray("ratings").getJSONObject(0).getJSONArray("options").getJSONObject(1).put("checked", true);
+        for (Object panel : rows.getJSONObject(0).getJSONArray("tabbed_panels")) {
+            JSONObject pane = (JSONObject) panel;
+            pane.getJSONArray("inspection_panels").getJSONObject(0).getJSONArray("options").getJSONObject(1).put("checked", true);
+            JSONArray comments = pane.getJSONArray("damage_panels").getJSONObject(0).getJSONArray("options");
+            comments.getJSONObject(0).put("checked", true);
+            comments.getJSONObject(1).put("is_red", true);
+            pane.getJSONArray("ratings").getJSONObject(0).getJSONArray("options").getJSONObject(1).put("checked", true);
+        }
         JSONObject client = new JSONObject().put("lastName1", "Whitfield").put("firstName1", "Dana").put("inspDate", "2024-05-02");
         for (String key : "lastName2 firstName2 phone fax email address address2 city state zip inspTime age size fee weather otherinfo".split(" ")) {
             client.put(key, key.equals("city") ? "Fresno" : "");
@@ -145,7 +147,9 @@ class CloudSyncPanelTest {
         Map<String, byte[]> inspection = new HashMap<>();
         inspection.put("Inspection.json", rows.toString().getBytes(StandardCharsets.UTF_8));
         inspection.put("ClientInfo.json", client.toString().getBytes(StandardCharsets.UTF_8));
-        inspection.put("Photos.json", "[{\"id\":1,\"imageFileName\":\"1.jpg\",\"caption\":\"Roof leak\",\"section\":\"Covering\",\"menuItem\":\"Roof\"}]".getBytes(StandardCharsets.UTF_8));
+        JSONObject photoInfo = new JSONObject().put("id", 1).put("imageFileName", "1.jpg").put("caption", "Roof leak").put("menuItem", "Roof")
+                .put("section", rows.getJSONObject(0).getJSONArray("tabbed_panels").getJSONObject(0).getString("title"));
+        inspection.put("Photos.json", new JSONArray().put(photoInfo).toString().getBytes(StandardCharsets.UTF_8));
         inspection.put("TabbedPanes.tpl", template.get("TabbedPanes.tpl"));
         inspection.put("1.jpg", jpg.toByteArray());
         return zip(inspection);
