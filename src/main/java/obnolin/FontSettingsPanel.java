@@ -218,6 +218,7 @@ public class FontSettingsPanel extends JPanel implements ActionListener, ChangeL
                     ReportStylePanel.titlePreviewLabel.setFont(fontInfo.getAWTFont());
                 
                 } else if(this.getName().equals("Item Name Font")){
+                    fontInfo.setBackgroundColor(MainFrame.templateInfo.getItemNameFont().getBackgroundColor());
                     MainFrame.templateInfo.setItemNameFont(fontInfo);
                     ItemBackgroundPanel.headerLabel.setFont(fontInfo.getAWTFont());
                 
@@ -405,6 +406,7 @@ public class FontSettingsPanel extends JPanel implements ActionListener, ChangeL
                     ReportStylePanel.titlePreviewLabel.setFont(fontInfo.getAWTFont());
                     previewPane.setVisible(false);
                 } else if(this.getName().equals("Item Name Font")){
+                    fontInfo.setBackgroundColor(MainFrame.templateInfo.getItemNameFont().getBackgroundColor());
                     MainFrame.templateInfo.setItemNameFont(fontInfo);
                     ItemBackgroundPanel.headerLabel.setForeground(this.fontInfo.getFontColor());
                     ItemBackgroundPanel.headerLabel.setFont(fontInfo.getAWTFont());

@@ -5759,7 +5759,7 @@ public class MainFrame extends javax.swing.JFrame
      * Shows signature panel
      */
 	final void showInspectorSignature(ActionEvent e) {
-		super.setTitle(titlePrefix + Localizer.translate( "Inspector_Signature_Title", Localizer.STYLE_HTML ) );
+		super.setTitle(titlePrefix + Localizer.translate( "Inspector_Signature_Title", Localizer.STYLE_PLAIN ) );
 
 		Object[] options = {"OK"};
 

@@ -8,6 +8,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -23,6 +24,10 @@ class CompanyInfoStoreTest {
         info.city = "Springfield";
         info.setCountry("Canada");
         info.setProgramFontSize(120);
+        info.setUsername("inspector");
+        info.setHonPassword("secret");
+        info.setISNCompanyKey("vendor");
+        info.setSolbeRexUsername("rex");
         ByteArrayOutputStream xml = new ByteArrayOutputStream();
         XMLEncoder encoder = new XMLEncoder(xml);
         encoder.writeObject(info);
@@ -38,6 +43,7 @@ class CompanyInfoStoreTest {
         assertEquals("Springfield", back.city);
         assertEquals("Canada", back.getCountry());
         assertEquals(120, back.getProgramFontSize());
+        assertEquals(List.of("inspector", "secret", "vendor", "rex"), List.of(back.getUsername(), back.getHonPassword(), back.getISNCompanyKey(), back.getSolbeRexUsername()));
         assertEquals("DEMO VERSION", back.getInspectorName());
         assertFalse(back.isLicenseExpired());
 

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Calendar;
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -90,6 +92,22 @@ class OnlineServicesTest {
         assertEquals("Valley Realty", isn.getAgent(inspections[1].getBuyersAgentId()).getAgencyName());
         assertTrue(isn.logout());
         assertNull(isn.getInspections());
+    }
+
+    @Test
+    void isnImportFillsTheClientInfoAndAddsTheAgent() {
+        MainFrame.companyInfo.setISNCompanyKey("vendor");
+        MainFrame.companyInfo.setISNUsername("hip");
+        MainFrame.companyInfo.setISNPassword("password");
+        IsnInspectionPanel panel = new IsnInspectionPanel();
+        panel.table.setRowSelectionInterval(0, 0);
+        panel.showSelectedDetails();
+        assertEquals("555-0101", ClientInfoPanel.homePhoneField.getText());
+        assertEquals("1978", ClientInfoPanel.ageField.getText());
+        assertEquals("9:30 AM", ClientInfoPanel.inspectionTimeField.getText());
+        Calendar date = ClientInfoPanel.inspectionDateChooser.getDate();
+        assertEquals(List.of(2024, Calendar.MAY, 6), List.of(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH)));
+        assertEquals("Coastline Homes", AgentBook.agentModel.getAgentById(702).getCompanyName());
     }
 
     @Test

@@ -589,6 +589,8 @@ public class SketchPadDialog extends JDialog implements ActionListener
 					validate();
 
 					canvasView.setCanvas(cv);
+					drawingPanel.setEditor(canvasView);
+					editPanel.setEditorPanel(canvasView);
 
 
                     // Select the new cavas which is drawn on the screen and
@@ -807,6 +809,8 @@ public class SketchPadDialog extends JDialog implements ActionListener
 
 					validate();
 					canvasView.setCanvas(cv);
+					drawingPanel.setEditor(canvasView);
+					editPanel.setEditorPanel(canvasView);
 
 
                     // Select the new cavas which is drawn on the screen and
