@@ -24,6 +24,7 @@ import javax.swing.UIManager;
 import javax.swing.plaf.FontUIResource;
 
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Edit > Program Language (Localizer, ./Lib/MessagesBundle_*) and Edit > Program Font Size (applyFontScale). */
@@ -31,8 +32,15 @@ class ProgramLanguageTest {
 
     static final String[][] LANGUAGES = {{"English", "en_US"}, {"French", "fr_CA"}, {"Czech", "cz_CZ"}, {"Spanish", "es_US"}};
 
-    final String savedLanguage = MainFrame.companyInfo.getProgramLanguage();
-    final int savedFontSize = MainFrame.companyInfo.getProgramFontSize();
+    String savedLanguage;
+    int savedFontSize;
+
+    @BeforeEach
+    void start() throws Exception {
+        MainFrameFixture.frame(); // MainFrame's statics are set up as Main does it, whatever test runs first
+        savedLanguage = MainFrame.companyInfo.getProgramLanguage();
+        savedFontSize = MainFrame.companyInfo.getProgramFontSize();
+    }
 
     @AfterEach
     void restore() {
@@ -130,6 +138,7 @@ class ProgramLanguageTest {
                 fonts.put(key, defaults.get(key));
             }
         }
+        fonts.keySet().forEach(key -> defaults.put(key, null)); // the look and feel's own fonts, as at start-up
         Font button = UIManager.getFont("Button.font");
         Font label = UIManager.getFont("Label.font");
         try {
