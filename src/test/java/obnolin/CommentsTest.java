@@ -170,10 +170,11 @@ class CommentsTest {
 
     @Test
     void editingABlackCommentKeepsItUncoloured() throws Exception {
-        DamagePanel p = panel();
-        p.blackDamages.add("Loose");
+        DamagePanel p = panel("Loose");
         MainFrameFixture.pressLater("Enter comment text", "OK");
         onEdt(() -> {
+            p.damageList.setSelectedIndices(new int[] {0});
+            press(p.blackButton, 0, 1, 1);
             press(p.blackList, 0, 5, 5);
             press(p.blackList, 0, 5, 5); // a double click opens the editor
             return null;

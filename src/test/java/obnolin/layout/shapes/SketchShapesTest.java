@@ -129,8 +129,8 @@ class SketchShapesTest {
         assertEquals(1, new LayoutFileIO("~1", dir(d)).loadLayout().getDrawing().size());
         assertEquals(2, new LayoutFileIO("~2", dir(d)).loadLayout().getDrawing().size());
 
-        Canvas.historyPosition = 1; // one step undone: a new change drops the redo state
+        Canvas.historyPosition = 0; // two steps undone: a new change drops both redo states
         canvas.addToHistory();
-        assertEquals(2, Canvas.historySize);
+        assertEquals(1, Canvas.historySize);
     }
 }

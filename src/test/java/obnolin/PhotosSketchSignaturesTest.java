@@ -1,0 +1,244 @@
+package obnolin;
+
+import static obnolin.MainFrameFixture.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Graphics2D;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.zip.ZipFile;
+
+import javax.imageio.ImageIO;
+import javax.swing.AbstractButton;
+import javax.swing.JSpinner;
+import javax.swing.JTextField;
+
+import com.lowagie.text.pdf.PRStream;
+import com.lowagie.text.pdf.PdfName;
+import com.lowagie.text.pdf.PdfObject;
+import com.lowagie.text.pdf.PdfReader;
+
+import obnolin.layout.main.EditorPanel;
+import obnolin.layout.main.LayoutFileIO;
+import obnolin.layout.shapes.Canvas;
+import obnolin.layout.shapes.Rectangle;
+import obnolin.layout.shapes.Shapes;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Jobs 14, 15 and 16 of JOBS.md: photo slots, image editing, sketches, signatures and logo, through the program's own dialogs. */
+class PhotosSketchSignaturesTest {
+
+    static String t(String key) {
+        return Localizer.translate(key, Localizer.STYLE_PLAIN);
+    }
+
+    /** A picture whose left half and right half have these colours. */
+    static File picture(File dir, String name, int w, int h, Color left, Color right) throws Exception {
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(left);
+        g.fillRect(0, 0, w / 2, h);
+        g.setColor(right);
+        g.fillRect(w / 2, 0, w - w / 2, h);
+        File file = new File(dir, name);
+        ImageIO.write(image, name.substring(name.length() - 3), file);
+        return file;
+    }
+
+    static MouseEvent at(Component c, int id, int x, int y) {
+        return new MouseEvent(c, id, 0, 0, x, y, 1, false);
+    }
+
+    static <T> List<T> all(Container c, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (Component child : c.getComponents()) {
+            if (type.isInstance(child)) {
+                found.add(type.cast(child));
+            }
+            if (child instanceof Container) {
+                found.addAll(all((Container) child, type));
+            }
+        }
+        return found;
+    }
+
+    static void pressContaining(Container c, String text) {
+        all(c, AbstractButton.class).stream().filter(b -> b.getText().contains(text)).findFirst().get().doClick();
+    }
+
+    /** "WxH" of every image in the PDF. */
+    static List<String> pdfImages(File pdf) throws Exception {
+        PdfReader reader = new PdfReader(pdf.getPath());
+        List<String> sizes = new ArrayList<>();
+        for (int i = 1; i < reader.getXrefSize(); i++) {
+            PdfObject o = reader.getPdfObject(i);
+            if (o instanceof PRStream && PdfName.IMAGE.equals(((PRStream) o).get(PdfName.SUBTYPE))) {
+                sizes.add(((PRStream) o).get(PdfName.WIDTH) + "x" + ((PRStream) o).get(PdfName.HEIGHT));
+            }
+        }
+        return sizes;
+    }
+
+    static List<String> entries(File zip) throws Exception {
+        try (ZipFile z = new ZipFile(zip)) {
+            return Collections.list(z.entries()).stream().map(e -> e.getName()).collect(Collectors.toList());
+        }
+    }
+
+    static void report(MainFrame frame, File pdf) throws Exception {
+        if (MainFrame.templateInfo.getShowPrintOptionsWhenGenerating()) {
+            pressLater("Print Settings", "Close");
+        }
+        chooseLater("Save", pdf);
+        onEdt(() -> { frame.printReport(null); return null; });
+    }
+
+    @Test
+    void editedPhotoAndSketchInSlotsArePackedIntoTheInspectionRestoredAndPrinted(@TempDir File dir) throws Exception {
+        MainFrame frame = frame();
+        pressLater("Clear All Photos?", "Yes");
+        onEdt(() -> { PhotoPagePanel.clearPhotos(true); return null; });
+        PhotoPagePanel page = PhotoPagePanel.getPhotoPagePanel(0);
+        PhotoPanel2 photo = page.photoSlot1, sketch = page.photoSlot2;
+
+        // a photo added, captioned, then turned clockwise (its red left half comes to the top) and cropped
+        chooseLater("Open", picture(dir, "wall.jpg", 64, 48, Color.RED, Color.BLUE));
+        onEdt(() -> { photo.addPhotoButton.doClick(); return null; });
+        assertEquals(List.of(photo.photoInfo), PhotoPanel2.photoInfoList);
+        onEdt(() -> { photo.captionBox.setSelectedItem("Cracked tile"); photo.saveCaption(null); return null; });
+        later(t("Edit_Image"), d -> {
+            ImageEditDialog edit = (ImageEditDialog) d;
+            edit.rotateClockwiseButton.doClick();
+            edit.cropButton.doClick();
+            edit.imageCanvas.mousePressed(at(edit.imageCanvas, MouseEvent.MOUSE_PRESSED, 0, 0));
+            edit.imageCanvas.mouseDragged(at(edit.imageCanvas, MouseEvent.MOUSE_DRAGGED, 20, 10));
+            edit.imageCanvas.mouseReleased(at(edit.imageCanvas, MouseEvent.MOUSE_RELEASED, 20, 10));
+            edit.saveExitButton.doClick();
+        });
+        onEdt(() -> { photo.editButton.doClick(); return null; });
+        BufferedImage edited = ImageIO.read(photo.photoFile);
+        assertEquals(20, edited.getWidth());
+        assertEquals(10, edited.getHeight());
+        assertTrue(new Color(edited.getRGB(10, 5)).getRed() > 200);
+
+        // a sketch drawn in the next slot: a rectangle, made see-through with Apply, put in the report
+        later("New Layout", d -> {
+            List<JTextField> fields = all(d, JTextField.class);
+            fields.get(0).setText("20");
+            fields.get(2).setText("40");
+            press(d, "OK");
+        });
+        pressLater("Scaling Information", "OK");
+        pressLater("Grid On/Off", "No");
+        later("SketchPad", d -> {
+            EditorPanel editor = find(d, EditorPanel.class, null);
+            editor.setCurrentShape(new Rectangle());
+            editor.mouseClicked(at(editor, MouseEvent.MOUSE_CLICKED, 100, 100));
+            editor.mouseMoved(at(editor, MouseEvent.MOUSE_MOVED, 300, 200));
+            editor.mouseClicked(at(editor, MouseEvent.MOUSE_CLICKED, 300, 200));
+            editor.setEditMode2(true);
+            editor.mouseMoved(at(editor, MouseEvent.MOUSE_MOVED, 200, 150));
+            editor.mouseClicked(at(editor, MouseEvent.MOUSE_CLICKED, 200, 150));
+            all(d, JSpinner.class).stream().filter(s -> Integer.valueOf(255).equals(s.getValue())).findFirst().get().setValue(100);
+            press(d, "Apply");
+            editor.mouseClicked(at(editor, MouseEvent.MOUSE_CLICKED, 200, 150));
+            pressContaining(d, "Insert Sketch");
+        });
+        onEdt(() -> { sketch.addSketchButton.doClick(); return null; });
+        assertTrue(sketch.hlfExists);
+        String hlf = sketch.fileNumber + ".hlf";
+        Canvas drawn = new LayoutFileIO(hlf, Main.tempDirectory + "/").loadLayout();
+        assertEquals(800, drawn.getWidth());
+        assertEquals(1, drawn.getDrawing().size());
+        Shapes rectangle = (Shapes) drawn.getDrawing().get(0);
+        assertEquals(Rectangle.class, rectangle.getClass());
+        assertEquals(100, rectangle.getColor().getAlpha());
+        onEdt(() -> { sketch.printAtEndBox.setSelected(true); return null; });
+
+        File hzf = new File(dir, "photos.hzf");
+        chooseLater("Save", hzf);
+        assertTrue(onEdt(() -> frame.saveInspection(null)));
+        assertTrue(entries(hzf).containsAll(List.of(photo.photoFile.getName(), sketch.photoFile.getName(), hlf, "PhotoInfo.xml")));
+
+        chooseLater("Open", hzf);
+        onEdt(() -> { frame.openClient(null); return null; });
+        PhotoPagePanel reopened = PhotoPagePanel.getPhotoPagePanel(0);
+        assertEquals("Cracked tile", reopened.photoSlot1.captionBox.getSelectedItem());
+        assertEquals(20, ImageIO.read(reopened.photoSlot1.photoFile).getWidth());
+        assertTrue(reopened.photoSlot2.hlfExists);
+        assertTrue(reopened.photoSlot2.printAtEndBox.isSelected());
+
+        File pdf = new File(dir, "photos.pdf");
+        report(frame, pdf);
+        assertTrue(pdfImages(pdf).containsAll(List.of("20x10", "800x400")), pdfImages(pdf).toString());
+
+        pressLater("Clear All Photos?", "Yes");
+        onEdt(() -> { PhotoPagePanel.clearPhotos(true); return null; });
+        assertTrue(PhotoPanel2.photoInfoList.isEmpty());
+    }
+
+    @Test
+    void cancelledSketchLeavesTheSlotFreeForAnother() throws Exception {
+        frame();
+        PhotoPanel2 slot = PhotoPagePanel.getPhotoPagePanel(1).photoSlot3;
+        later("New Layout", d -> press(d, "Cancel"));
+        later("SketchPad", d -> d.dispose());
+        onEdt(() -> { slot.addSketchButton.doClick(); return null; });
+        assertNull(slot.photoFile);
+        assertFalse(slot.hlfExists);
+    }
+
+    @Test
+    void signaturesAndLogoAreDrawnOrLoadedKeptWithTheInspectionAndLogoPrinted(@TempDir File dir) throws Exception {
+        MainFrame frame = frame();
+        File inspector = new File("Data/InspectorSignature.png");
+        File client = new File(Main.tempDirectory, "ClientInspectionSignature.png");
+        File logo = new File("Data/CompanyLogo.png");
+        inspector.delete();
+        client.delete();
+
+        later("Signature Capture", d -> {
+            SignatureCanvas pad = find(d, SignatureCanvas.class, null);
+            pad.mousePressed(at(pad, MouseEvent.MOUSE_PRESSED, 10, 30));
+            pad.mouseDragged(at(pad, MouseEvent.MOUSE_DRAGGED, 200, 5));
+            press(d, "Save and Exit");
+        });
+        later(t("Inspector_Signature_Title"), d -> { press(d, t("Create_Signature")); press(d, "OK"); });
+        onEdt(() -> { frame.showInspectorSignature(null); return null; });
+        BufferedImage drawn = ImageIO.read(inspector);
+        assertTrue(new Color(drawn.getRGB(drawn.getWidth() / 2, drawn.getHeight() / 2)).getRed() < 128);
+
+        File loaded = picture(dir, "client.png", 300, 60, Color.WHITE, Color.BLUE);
+        later(t("Client_Signature_Title"), d -> { chooseLater("Open", loaded); press(d, t("Add_External_Signature")); press(d, "OK"); });
+        onEdt(() -> { frame.showClientSignature(null); return null; });
+        assertTrue(client.exists());
+
+        later("Add Logo", d -> { chooseLater("Open", picture(dir, "logo.png", 120, 60, Color.ORANGE, Color.ORANGE)); press(d, t("Add_Logo")); press(d, "OK"); });
+        onEdt(() -> { frame.addLogo(null); return null; });
+        assertEquals(120, ImageIO.read(logo).getWidth());
+
+        File hzf = new File(dir, "signed.hzf");
+        chooseLater("Save", hzf);
+        assertTrue(onEdt(() -> frame.saveInspection(null)));
+        assertTrue(entries(hzf).contains(client.getName()));
+        client.delete();
+        chooseLater("Open", hzf);
+        onEdt(() -> { frame.openClient(null); return null; });
+        assertTrue(new File(Main.tempDirectory, client.getName()).exists());
+
+        File pdf = new File(dir, "signed.pdf");
+        report(frame, pdf);
+        logo.delete();
+        assertTrue(pdfImages(pdf).contains("120x60"), pdfImages(pdf).toString());
+    }
+}
