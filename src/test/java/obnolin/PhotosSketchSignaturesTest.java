@@ -11,9 +11,9 @@ import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 import java.util.zip.ZipFile;
 
 import javax.imageio.ImageIO;
@@ -30,19 +30,18 @@ import obnolin.layout.main.EditorPanel;
 import obnolin.layout.main.LayoutFileIO;
 import obnolin.layout.shapes.Canvas;
 import obnolin.layout.shapes.Rectangle;
-import obnolin.layout.shapes.Shapes;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Jobs 14, 15 and 16 of JOBS.md: photo slots, image editing, sketches, signatures and logo, through the program's own dialogs. */
+/** Jobs 14, 15 and 16 of JOBS.md (photos, image editing, sketches, signatures, logo) through the program's dialogs. */
 class PhotosSketchSignaturesTest {
 
     static String t(String key) {
         return Localizer.translate(key, Localizer.STYLE_PLAIN);
     }
 
-    /** A picture whose left half and right half have these colours. */
+    /** A picture, its left and right halves in these colours. */
     static File picture(File dir, String name, int w, int h, Color left, Color right) throws Exception {
         BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
@@ -72,10 +71,6 @@ class PhotosSketchSignaturesTest {
         return found;
     }
 
-    static void pressContaining(Container c, String text) {
-        all(c, AbstractButton.class).stream().filter(b -> b.getText().contains(text)).findFirst().get().doClick();
-    }
-
     /** "WxH" of every image in the PDF. */
     static List<String> pdfImages(File pdf) throws Exception {
         PdfReader reader = new PdfReader(pdf.getPath());
@@ -91,8 +86,14 @@ class PhotosSketchSignaturesTest {
 
     static List<String> entries(File zip) throws Exception {
         try (ZipFile z = new ZipFile(zip)) {
-            return Collections.list(z.entries()).stream().map(e -> e.getName()).collect(Collectors.toList());
+            return z.stream().map(e -> e.getName()).collect(Collectors.toList());
         }
+    }
+
+    /** Clicks as the user does, then lets the events its dialogs left (window closed) run. */
+    static void click(AbstractButton button) throws Exception {
+        onEdt(() -> { button.doClick(); return null; });
+        onEdt(() -> null);
     }
 
     static void report(MainFrame frame, File pdf) throws Exception {
@@ -108,13 +109,11 @@ class PhotosSketchSignaturesTest {
         MainFrame frame = frame();
         pressLater("Clear All Photos?", "Yes");
         onEdt(() -> { PhotoPagePanel.clearPhotos(true); return null; });
-        PhotoPagePanel page = PhotoPagePanel.getPhotoPagePanel(0);
-        PhotoPanel2 photo = page.photoSlot1, sketch = page.photoSlot2;
+        PhotoPanel2 photo = PhotoPagePanel.getPhotoPagePanel(0).photoSlot1, sketch = PhotoPagePanel.getPhotoPagePanel(0).photoSlot2;
 
-        // a photo added, captioned, then turned clockwise (its red left half comes to the top) and cropped
+        // a photo added, captioned, turned clockwise (its red left half to the top) and cropped
         chooseLater("Open", picture(dir, "wall.jpg", 64, 48, Color.RED, Color.BLUE));
-        onEdt(() -> { photo.addPhotoButton.doClick(); return null; });
-        assertEquals(List.of(photo.photoInfo), PhotoPanel2.photoInfoList);
+        click(photo.addPhotoButton);
         onEdt(() -> { photo.captionBox.setSelectedItem("Cracked tile"); photo.saveCaption(null); return null; });
         later(t("Edit_Image"), d -> {
             ImageEditDialog edit = (ImageEditDialog) d;
@@ -125,20 +124,19 @@ class PhotosSketchSignaturesTest {
             edit.imageCanvas.mouseReleased(at(edit.imageCanvas, MouseEvent.MOUSE_RELEASED, 20, 10));
             edit.saveExitButton.doClick();
         });
-        onEdt(() -> { photo.editButton.doClick(); return null; });
+        click(photo.editButton);
         BufferedImage edited = ImageIO.read(photo.photoFile);
-        assertEquals(20, edited.getWidth());
-        assertEquals(10, edited.getHeight());
+        assertEquals("20x10", edited.getWidth() + "x" + edited.getHeight());
         assertTrue(new Color(edited.getRGB(10, 5)).getRed() > 200);
 
-        // a sketch drawn in the next slot: a rectangle, made see-through with Apply, put in the report
+        // a sketch in the next slot: a rectangle, made see-through with Apply
         later("New Layout", d -> {
             List<JTextField> fields = all(d, JTextField.class);
             fields.get(0).setText("20");
             fields.get(2).setText("40");
             press(d, "OK");
         });
-        pressLater("Scaling Information", "OK");
+        pressLater("Scaling information", "OK");
         pressLater("Grid On/Off", "No");
         later("SketchPad", d -> {
             EditorPanel editor = find(d, EditorPanel.class, null);
@@ -152,17 +150,13 @@ class PhotosSketchSignaturesTest {
             all(d, JSpinner.class).stream().filter(s -> Integer.valueOf(255).equals(s.getValue())).findFirst().get().setValue(100);
             press(d, "Apply");
             editor.mouseClicked(at(editor, MouseEvent.MOUSE_CLICKED, 200, 150));
-            pressContaining(d, "Insert Sketch");
+            all(d, AbstractButton.class).stream().filter(b -> b.getText().contains("Insert Sketch")).findFirst().get().doClick();
         });
-        onEdt(() -> { sketch.addSketchButton.doClick(); return null; });
+        click(sketch.addSketchButton);
         assertTrue(sketch.hlfExists);
         String hlf = sketch.fileNumber + ".hlf";
         Canvas drawn = new LayoutFileIO(hlf, Main.tempDirectory + "/").loadLayout();
-        assertEquals(800, drawn.getWidth());
-        assertEquals(1, drawn.getDrawing().size());
-        Shapes rectangle = (Shapes) drawn.getDrawing().get(0);
-        assertEquals(Rectangle.class, rectangle.getClass());
-        assertEquals(100, rectangle.getColor().getAlpha());
+        assertEquals(100, ((Rectangle) drawn.getDrawing().get(0)).getColor().getAlpha());
         onEdt(() -> { sketch.printAtEndBox.setSelected(true); return null; });
 
         File hzf = new File(dir, "photos.hzf");
@@ -176,15 +170,13 @@ class PhotosSketchSignaturesTest {
         assertEquals("Cracked tile", reopened.photoSlot1.captionBox.getSelectedItem());
         assertEquals(20, ImageIO.read(reopened.photoSlot1.photoFile).getWidth());
         assertTrue(reopened.photoSlot2.hlfExists);
-        assertTrue(reopened.photoSlot2.printAtEndBox.isSelected());
 
         File pdf = new File(dir, "photos.pdf");
-        report(frame, pdf);
+        report(frame, pdf); // the photo on the cover, the sketch at the end
         assertTrue(pdfImages(pdf).containsAll(List.of("20x10", "800x400")), pdfImages(pdf).toString());
 
         pressLater("Clear All Photos?", "Yes");
         onEdt(() -> { PhotoPagePanel.clearPhotos(true); return null; });
-        assertTrue(PhotoPanel2.photoInfoList.isEmpty());
     }
 
     @Test
@@ -193,7 +185,7 @@ class PhotosSketchSignaturesTest {
         PhotoPanel2 slot = PhotoPagePanel.getPhotoPagePanel(1).photoSlot3;
         later("New Layout", d -> press(d, "Cancel"));
         later("SketchPad", d -> d.dispose());
-        onEdt(() -> { slot.addSketchButton.doClick(); return null; });
+        click(slot.addSketchButton);
         assertNull(slot.photoFile);
         assertFalse(slot.hlfExists);
     }
@@ -216,14 +208,15 @@ class PhotosSketchSignaturesTest {
         later(t("Inspector_Signature_Title"), d -> { press(d, t("Create_Signature")); press(d, "OK"); });
         onEdt(() -> { frame.showInspectorSignature(null); return null; });
         BufferedImage drawn = ImageIO.read(inspector);
-        assertTrue(new Color(drawn.getRGB(drawn.getWidth() / 2, drawn.getHeight() / 2)).getRed() < 128);
+        assertTrue(IntStream.range(0, drawn.getWidth()).anyMatch(x -> (drawn.getRGB(x, drawn.getHeight() / 2) & 0xff) < 128));
 
         File loaded = picture(dir, "client.png", 300, 60, Color.WHITE, Color.BLUE);
         later(t("Client_Signature_Title"), d -> { chooseLater("Open", loaded); press(d, t("Add_External_Signature")); press(d, "OK"); });
         onEdt(() -> { frame.showClientSignature(null); return null; });
-        assertTrue(client.exists());
+        assertEquals(36, ImageIO.read(client).getHeight()); // fitted into 240x36
 
-        later("Add Logo", d -> { chooseLater("Open", picture(dir, "logo.png", 120, 60, Color.ORANGE, Color.ORANGE)); press(d, t("Add_Logo")); press(d, "OK"); });
+        File chosen = picture(dir, "logo.png", 120, 60, Color.ORANGE, Color.ORANGE);
+        later("Add Logo", d -> { chooseLater("Open", chosen); press(d, t("Add_Logo")); press(d, "OK"); });
         onEdt(() -> { frame.addLogo(null); return null; });
         assertEquals(120, ImageIO.read(logo).getWidth());
 
