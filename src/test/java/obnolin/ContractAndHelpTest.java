@@ -1,0 +1,87 @@
+package obnolin;
+
+import static obnolin.MainFrameFixture.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+
+import javax.swing.AbstractButton;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JTextField;
+import javax.swing.JTextPane;
+
+import org.junit.jupiter.api.Test;
+
+/** Jobs 10 (Contract page), 27 (Help menu, titled "About") and 28 (Animated Tutorials) of JOBS.md. */
+class ContractAndHelpTest {
+
+    @Test
+    void contractIsSavedOnFocusLossAndReadBackWhenATemplateOpens() throws Exception {
+        MainFrame frame = frame();
+        JTextPane pane = MainFrame.contentPanel.getTextPane();
+        File saved = new File("Data", "Contract.xml");
+        Files.deleteIfExists(saved.toPath());
+        onEdt(() -> {
+            frame.showContract(null);
+            pane.setText("<html><body>The inspector reports what can be seen.</body></html>");
+            for (FocusListener listener : pane.getFocusListeners()) { // the editor loses the focus
+                listener.focusLost(new FocusEvent(pane, FocusEvent.FOCUS_LOST));
+            }
+            pane.setText("");
+            return null;
+        });
+        assertTrue(new String(Files.readAllBytes(saved.toPath())).contains("what can be seen"));
+        TemplateEditorTest.open(frame, "DefaultTemplate.tpz"); // loadConfigFiles reads ./Data/Contract.xml
+        assertTrue(onEdt(pane::getText).contains("what can be seen"));
+    }
+
+    /** Clicks the button and returns the address BrowserLauncher shows when no browser can be opened. */
+    static String addressShown(AbstractButton button) throws Exception {
+        String[] address = new String[1];
+        CompletableFuture<?> shown = later("Home Inspector Pro", d -> {
+            address[0] = find(d, JTextField.class, null).getText();
+            press(d, "OK");
+        });
+        onEdt(() -> { button.doClick(); return null; });
+        assertNotNull(shown.get());
+        return address[0];
+    }
+
+    @Test
+    void helpMenuOpensHelpDeskAndAbout() throws Exception {
+        JMenuBar bar = frame().getJMenuBar();
+        List<JMenu> helpMenus = new ArrayList<>();
+        for (int i = 0; i < bar.getMenuCount(); i++) {
+            if ("About".equals(bar.getMenu(i).getName())) {
+                helpMenus.add(bar.getMenu(i));
+            }
+        }
+        assertEquals(1, helpMenus.size());
+        JMenu help = helpMenus.get(0);
+        assertEquals(Localizer.translate("About", Localizer.STYLE_PLAIN), help.getText());
+        assertEquals("http://www.vendor.example/Help-Desk.html", addressShown(help.getItem(0)));
+
+        AboutPanel[] about = new AboutPanel[1];
+        CompletableFuture<?> shown = later(Localizer.translate("About", Localizer.STYLE_PLAIN), d -> {
+            about[0] = find(d, AboutPanel.class, null);
+            press(d, "OK");
+        });
+        onEdt(() -> { help.getItem(2).doClick(); return null; });
+        assertNotNull(shown.get());
+        assertNotNull(about[0]);
+    }
+
+    @Test
+    void animatedTutorialsButtonOpensTheTutorialPage() throws Exception {
+        AbstractButton tutorials = find(frame().getContentPane(), AbstractButton.class,
+                Localizer.translate("Animated_Tutorials", Localizer.STYLE_CENTERED));
+        assertEquals("http://www.vendor.example/software-tutorials/inspection-app/", addressShown(tutorials));
+    }
+}
