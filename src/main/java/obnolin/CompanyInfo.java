@@ -6,14 +6,15 @@ import java.util.Date;
 /**
  * The company / inspector settings and the licence data, kept by MainFrame in companyInfo and written
  * (XMLEncoder, encrypted) to ./Data/CompanyInfo.enc. A licence file is such a file made for the licensee:
- * its inspectorName (and an optional expiry date / draft flag) come from it. The default is the DEMO VERSION.
+ * its inspectorName (and an optional expiry date / draft flag) come from it. The default is the DEMO VERSION,
+ * whose reports are drafts.
  */
 public class CompanyInfo {
 
     // licence data
     public String inspectorName = "DEMO VERSION";
     public Date licenseExpiryDate;
-    public boolean generateDraftOnly;
+    public boolean generateDraftOnly = true;
 
     // the "Company Information" card (AddressBookPanel)
     public String companyName = "Sample Inspection Co";

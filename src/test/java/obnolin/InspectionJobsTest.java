@@ -145,6 +145,7 @@ class InspectionJobsTest {
         assertTrue(text.indexOf("Ann Report") >= 0, text.toString());
         assertTrue(text.indexOf("Moss growth") >= 0);
         assertTrue(text.indexOf("Roof") >= 0 && text.indexOf("Kitchen") >= 0);
+        assertTrue(text.indexOf("DRAFT ONLY") >= 0, "an evaluation copy prints drafts");
     }
 
     @Test
