@@ -14,8 +14,6 @@ import javax.swing.JFileChooser;
 import javax.swing.JToolBar;
 import javax.swing.WindowConstants;
 
-import com.lowagie.text.pdf.PdfReader;
-import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -122,8 +120,7 @@ class InspectionJobsTest {
 
     @Test
     void generatedReportHoldsClientSectionsAndComments(@TempDir File dir) throws Exception {
-        MainFrame frame = frame();
-        File pdf = new File(dir, "report.pdf");
+        frame();
         onEdt(() -> {
             ClientInfoPanel.clientFirstNameField.setText("Ann");
             ClientInfoPanel.clientLastNameField.setText("Report");
@@ -131,18 +128,8 @@ class InspectionJobsTest {
             comment(roof, 2, roof.blackButton);
             return null;
         });
-        if (MainFrame.templateInfo.getShowPrintOptionsWhenGenerating()) {
-            pressLater("Print Settings", "Close");
-        }
-        chooseLater("Save", pdf);
-        onEdt(() -> { frame.printReport(null); return null; });
-
-        PdfReader reader = new PdfReader(pdf.getPath());
-        StringBuilder text = new StringBuilder();
-        for (int page = 1; page <= reader.getNumberOfPages(); page++) {
-            text.append(new PdfTextExtractor(reader).getTextFromPage(page));
-        }
-        assertTrue(text.indexOf("Ann Report") >= 0, text.toString());
+        String text = ReportSettingsTest.report(dir);
+        assertTrue(text.indexOf("Ann Report") >= 0, text);
         assertTrue(text.indexOf("Moss growth") >= 0);
         assertTrue(text.indexOf("Roof") >= 0 && text.indexOf("Kitchen") >= 0);
         assertTrue(text.indexOf("DRAFT ONLY") >= 0, "an evaluation copy prints drafts");
