@@ -4879,6 +4879,27 @@ public class MainFrame extends javax.swing.JFrame
                 }
                 //end Code for earthquake report.
 
+                //signatures from Report Settings > Inspector Signature / Client Signature
+                String[] signatureFiles = {"./Data/InspectorSignature.png", Main.tempDirectory + "/ClientInspectionSignature.png"};
+                String[] signatureLabels = {"Inspector_Signature", "Client_Signature"};
+                PdfPTable signatureTable = new PdfPTable(2);
+                signatureTable.setWidthPercentage(100f);
+                signatureTable.setSpacingBefore(20f);
+                boolean signed = false;
+                for (i = 0; i < signatureFiles.length; i++) {
+                    PdfPCell signatureCell = new PdfPCell();
+                    signatureCell.setBorder(Rectangle.NO_BORDER);
+                    if (new File(signatureFiles[i]).exists()) {
+                        signatureCell.addElement(Image.getInstance(signatureFiles[i]));
+                        signed = true;
+                    }
+                    signatureCell.addElement(new Paragraph(Localizer.translate(signatureLabels[i], Localizer.STYLE_PLAIN)));
+                    signatureTable.addCell(signatureCell);
+                }
+                if (signed) {
+                    document.add(signatureTable);
+                }
+
                 //Begin pages after Section Pages and before Summary Page.
                 if (templateInfo.reportHeaderLayout == 0) {
                     System.out.println("Margins D: 36,36,60,36");

@@ -191,7 +191,7 @@ class PhotosSketchSignaturesTest {
     }
 
     @Test
-    void signaturesAndLogoAreDrawnOrLoadedKeptWithTheInspectionAndLogoPrinted(@TempDir File dir) throws Exception {
+    void signaturesAndLogoAreDrawnOrLoadedKeptWithTheInspectionAndPrinted(@TempDir File dir) throws Exception {
         MainFrame frame = frame();
         File inspector = new File("Data/InspectorSignature.png");
         File client = new File(Main.tempDirectory, "ClientInspectionSignature.png");
@@ -232,6 +232,8 @@ class PhotosSketchSignaturesTest {
         File pdf = new File(dir, "signed.pdf");
         report(frame, pdf);
         logo.delete();
-        assertTrue(pdfImages(pdf).contains("120x60"), pdfImages(pdf).toString());
+        BufferedImage signed = ImageIO.read(client);
+        assertTrue(pdfImages(pdf).containsAll(List.of("120x60", drawn.getWidth() + "x" + drawn.getHeight(),
+                signed.getWidth() + "x" + signed.getHeight())), pdfImages(pdf).toString());
     }
 }
