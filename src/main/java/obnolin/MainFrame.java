@@ -2578,6 +2578,7 @@ public class MainFrame extends javax.swing.JFrame
         if (companyInfo.getUsername() == null || companyInfo.getUsername().equals("") || companyInfo.getPassword() == null || companyInfo.getPassword().equals(""))
         {
             JOptionPane.showMessageDialog(null, Localizer.translate("Login_Needed", Localizer.STYLE_HTML), Localizer.translate("Invalid_Login", Localizer.STYLE_PLAIN), JOptionPane.ERROR_MESSAGE);
+            MainFrame.locked = false;
             return;
         }
         super.setTitle(titlePrefix + "Send Report");

@@ -51,8 +51,8 @@ class SendReportAction
                SwingUtilities.invokeLater (new SendReportTask (this, reportFile, optionsPanel));
             }
          }
-
-         MainFrame.locked = false;
       }
+
+      MainFrame.locked = false;
    }
 }

@@ -136,6 +136,17 @@ class InspectionJobsTest {
     }
 
     @Test
+    void anUploadRefusedForNoLoginLeavesTheDraftWatermark(@TempDir File dir) throws Exception {
+        MainFrame frame = frame();
+        MainFrame.companyInfo.setUsername("");
+        pressLater(t("Invalid_Login"), "OK");
+        onEdt(() -> { new SendReportAction(frame, "Upload").actionPerformed(null); return null; });
+        pressLater(t("Invalid_Login"), "OK");
+        onEdt(() -> { frame.sendReport(null); return null; });
+        assertTrue(ReportSettingsTest.report(dir).indexOf("DRAFT ONLY") >= 0, "still an evaluation copy");
+    }
+
+    @Test
     void exitAsksToSaveAndKeepsRunningOnCancel() throws Exception {
         MainFrame frame = frame();
         pressLater(t("Select_An_Option"), t("Cancel"));
