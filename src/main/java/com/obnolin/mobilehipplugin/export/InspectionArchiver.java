@@ -536,11 +536,11 @@ public class InspectionArchiver {
 				String cZip = (String) bn.get("zip");
 				String cInspDateMilis = (String) bn.get("inspDate");
 				
-				SimpleDateFormat formatter = new SimpleDateFormat("yyyy-mm-dd");
+				SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 				Date cInspDateInput = new Date();
 				try
 				{
-					formatter.parse(cInspDateMilis);
+					cInspDateInput = formatter.parse(cInspDateMilis);
 				} catch(ParseException pe)
 				{
 				}

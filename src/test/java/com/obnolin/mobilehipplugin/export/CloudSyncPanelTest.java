@@ -15,6 +15,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -84,6 +86,7 @@ class CloudSyncPanelTest {
             ClientInfo info = (ClientInfo) decode(saved, "ClientInfo.xml");
             assertEquals("Whitfield", info.getLastName());
             assertEquals("Fresno", info.getCity());
+            assertEquals(new GregorianCalendar(2024, Calendar.MAY, 2).getTimeInMillis(), info.getInspectionDate());
             DamagePanelInfo damage = (DamagePanelInfo) ((List) decode(saved, "DamagePanels.xml")).get(0);
             assertEquals("RoofCovering", damage.getName());
             assertEquals(List.of("Leaks"), damage.getDamageStatusBlackVector());
