@@ -42,6 +42,10 @@ public class ConfigEntry {
 		this.items = items;
 	}
 	
+	public ArrayList getItems() {
+		return this.items;
+	}
+	
 	public void setType(int type){
 		this.type = type;
 	}

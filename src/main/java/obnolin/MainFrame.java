@@ -1461,6 +1461,7 @@ public class MainFrame extends javax.swing.JFrame
         System.out.println("License Expired?: "+expiredLicense);
         //AGENCIES WEB-PAGE USING HTML NEWS FEED FROM HIP
         menuBuilder=new NewsPanel();
+        cardPanel.add(menuBuilder, "WebBrowser");
         boolean internetReachable;
         if (templateInfo.getHipNewsPage()) {
         	internetReachable=false;

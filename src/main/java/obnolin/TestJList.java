@@ -2,6 +2,7 @@ package obnolin;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
+import java.awt.Toolkit;
 import java.util.Vector;
 
 import javax.swing.JFrame;
@@ -23,6 +24,7 @@ public class TestJList
   /** Method to create the list demo. */    
   static void showListDemo() 
   {
+    frame.setSize(Toolkit.getDefaultToolkit().getScreenSize());
     frame.setExtendedState(JFrame.MAXIMIZED_BOTH);
     frame.setVisible(true);
     

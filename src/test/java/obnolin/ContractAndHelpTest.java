@@ -55,7 +55,7 @@ class ContractAndHelpTest {
     }
 
     @Test
-    void helpMenuOpensHelpDeskAndAbout() throws Exception {
+    void helpMenuOpensHelpDeskNewsAndAbout() throws Exception {
         JMenuBar bar = frame().getJMenuBar();
         List<JMenu> helpMenus = new ArrayList<>();
         for (int i = 0; i < bar.getMenuCount(); i++) {
@@ -76,6 +76,9 @@ class ContractAndHelpTest {
         onEdt(() -> { help.getItem(2).doClick(); return null; });
         assertNotNull(shown.get());
         assertNotNull(about[0]);
+
+        onEdt(() -> { help.getItem(1).doClick(); return null; });
+        assertTrue(onEdt(Main.frame.menuBuilder::isShowing), "News shows the news card");
     }
 
     @Test
