@@ -3,6 +3,7 @@
 // date format (month/day/year with '/' until setDateFormat says otherwise). Only the members the program calls.
 package org.gui;
 
+import java.awt.event.ActionEvent;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -94,6 +95,13 @@ public class JCalendarCombo extends JComboBox<String> {
             // not a date: keep the one held
         }
         fill();
+    }
+
+    /** Enter or focus loss in the editor: the typed text is read as a date before Swing hands it to the model. */
+    @Override
+    public void actionPerformed(ActionEvent event) {
+        setSelectedItem(getEditor().getItem());
+        super.actionPerformed(event);
     }
 
     /** Lists the days of the selected month (when the month or the format changed) and selects the date. */

@@ -14,6 +14,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.event.PopupMenuEvent;
 import javax.swing.text.JTextComponent;
 
@@ -133,7 +134,7 @@ public class ClientInfoPanel extends JPanel {
     /** Before the agent list opens: with no agent in the address book yet, shows the address book to add one. */
     public void popupMenuWillBecomeVisible(PopupMenuEvent evt) {
         if (AgentBook.agentModel.getRowCount() == 0) {
-            Main.frame.showAddressBook(null);
+            SwingUtilities.invokeLater(() -> Main.frame.showAddressBook(null)); // once the popup event is over
         }
     }
 }

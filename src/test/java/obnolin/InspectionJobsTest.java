@@ -4,6 +4,8 @@ import static obnolin.MainFrameFixture.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.BorderLayout;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
@@ -11,6 +13,7 @@ import java.util.Calendar;
 
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
+import javax.swing.JTextField;
 import javax.swing.JToolBar;
 import javax.swing.WindowConstants;
 
@@ -93,6 +96,22 @@ class InspectionJobsTest {
         assertTrue(roof.ratingPanel.getCheckBoxes()[2].isSelected());
         assertEquals("Hip", item("Roof", 0).getSelectionPanel(1).materialList.getSelectedValue());
         assertEquals(hzf, MainFrame.clientFile);
+    }
+
+    @Test
+    void aDateTypedIntoTheInspectionDateIsKeptWhenTheFocusMovesAway() throws Exception {
+        frame();
+        Calendar date = onEdt(() -> {
+            ClientInfoPanel.inspectionDateChooser.setSelectedDate(2025, 3, 14);
+            JTextField editor = (JTextField) ClientInfoPanel.inspectionDateChooser.getEditor().getEditorComponent();
+            editor.setText("04/02/2025");
+            for (FocusListener listener : editor.getFocusListeners()) { // the user clicks into Time
+                listener.focusLost(new FocusEvent(editor, FocusEvent.FOCUS_LOST));
+            }
+            return ClientInfoPanel.inspectionDateChooser.getDate();
+        });
+        assertEquals(2, date.get(Calendar.DAY_OF_MONTH));
+        assertEquals(Calendar.APRIL, date.get(Calendar.MONTH));
     }
 
     @Test
