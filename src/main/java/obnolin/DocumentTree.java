@@ -7,6 +7,7 @@ import java.awt.dnd.DnDConstants;
 import java.util.Enumeration;
 
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
@@ -19,10 +20,29 @@ public class DocumentTree extends JTree
   public DocumentTree(MenuTreeNode root)
   {
     setAutoscrolls(true);
-    setModel(new DefaultTreeModel(root));
+    setModel(new DefaultTreeModel(root)
+    {
+      // An in-place edit renames the node's MenuEntry instead of replacing it with the typed text
+      public void valueForPathChanged(TreePath path, Object newValue)
+      {
+        MenuItemRenameListener.rename((MenuEditorPanel) SwingUtilities.getAncestorOfClass(MenuEditorPanel.class, DocumentTree.this),
+            (MenuEntry) ((MenuTreeNode) path.getLastPathComponent()).getUserObject(), (String) newValue);
+      }
+    });
     setShowsRootHandles(false);
     getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
     new TreeDropHandler(this, DnDConstants.ACTION_COPY_OR_MOVE);
+  }
+
+  public void enableEditing(boolean enable)
+  {
+    setEditable(enable);
+  }
+
+  // The root and the Earthquake Report are not renamed, as with a double click (MenuItemRenameListener)
+  public boolean isPathEditable(TreePath path)
+  {
+    return isEditable() && path.getPathCount() > 1 && !path.getLastPathComponent().toString().equals("Earthquake Report");
   }
 
   public void expandAll(boolean expand)

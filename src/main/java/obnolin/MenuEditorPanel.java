@@ -82,7 +82,7 @@ public class MenuEditorPanel extends javax.swing.JPanel implements ActionListene
 
         menuTree = new DocumentTree(buildMenuTree());
 
-        menuTree.setEditable(true);
+        menuTree.enableEditing(true);
 
         menuTree.setInvokesStopCellEditing(true);
         menuTree.setToggleClickCount(1);

@@ -24,17 +24,7 @@ import javax.swing.JOptionPane;
         	  
           }else{
           String message = "Enter new name of the menu item.";
-          String newName = JOptionPane.showInputDialog(owner.menuTree, message, selected_item.getName());
-          if ((newName != null) && !newName.equals("")) {
-        	  selected_item.setName(newName);
-              if(selected_item.id != null){
-            	  System.out.println(selected_item.id.intValue());
-              SectionTabs.findByMenuId(selected_item.id.intValue()).setTabName(newName);
-              }              
-              owner.menuTree.updateUI();
-          }else if((newName != null) && newName.equals("")){
-       	  	JOptionPane.showMessageDialog(owner.getParent(), "You cannot have a blank name. Please try again.", "Invalid Name", JOptionPane.ERROR_MESSAGE);
-          }
+          rename(owner, selected_item, JOptionPane.showInputDialog(owner.menuTree, message, selected_item.getName()));
          }
         }
         }
@@ -46,4 +36,18 @@ import javax.swing.JOptionPane;
             }
         }
       }
+
+    // Renames the menu entry (and its section tab); a blank name is refused. Also the end of an in-place edit (DocumentTree)
+    static void rename(MenuEditorPanel owner, MenuEntry selected_item, String newName) {
+          if ((newName != null) && !newName.equals("")) {
+        	  selected_item.setName(newName);
+              if(selected_item.id != null){
+            	  System.out.println(selected_item.id.intValue());
+              SectionTabs.findByMenuId(selected_item.id.intValue()).setTabName(newName);
+              }              
+              owner.menuTree.updateUI();
+          }else if((newName != null) && newName.equals("")){
+       	  	JOptionPane.showMessageDialog(owner.getParent(), "You cannot have a blank name. Please try again.", "Invalid Name", JOptionPane.ERROR_MESSAGE);
+          }
+    }
 	}

@@ -9,11 +9,13 @@ import java.awt.dnd.DnDConstants;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
 
 import javax.swing.JMenu;
+import javax.swing.JMenuBar;
 import javax.swing.JTextField;
 import javax.swing.tree.TreePath;
 
@@ -158,6 +160,37 @@ class TemplateEditorTest {
         assertEquals(items, Arrays.asList(reopened.getPanelNames()));
         assertEquals("Door Notes", reopened.getPanel(0).getDamagePanel(0).getTitleText());
         assertEquals(2, reopened.getPanel(4).getSelectionCount());
+        open(frame, "DefaultTemplate.tpz"); // as the other tests expect
+    }
+
+    @Test
+    void sectionRenamedInPlaceKeepsTheMainMenus() throws Exception {
+        MainFrame frame = MainFrameFixture.frame();
+        MenuTreeNode[] section = new MenuTreeNode[1];
+        // F2 on a section, a new name and Enter, then Done
+        MainFrameFixture.later(Localizer.translate("Edit_Template", Localizer.STYLE_PLAIN), d -> {
+            DocumentTree tree = MainFrameFixture.find(d, DocumentTree.class, null);
+            section[0] = (MenuTreeNode) ((MenuTreeNode) tree.getModel().getRoot()).getFirstLeaf();
+            tree.startEditingAtPath(new TreePath(section[0].getPath()));
+            MainFrameFixture.find(tree, JTextField.class, null).setText("JUnit Porch");
+            tree.stopEditing();
+            MainFrameFixture.press(d, "Done");
+        });
+        onEdt(() -> {
+            frame.editTemplate(null);
+            return null;
+        });
+        JMenuBar bar = frame.getJMenuBar();
+        List<String> names = new ArrayList<>();
+        String renamed = null;
+        for (int i = 0; i < bar.getMenuCount(); i++) {
+            names.add(bar.getMenu(i).getName());
+            if (bar.getMenu(i).getText().equals(section[0].getParent().toString())) {
+                renamed = bar.getMenu(i).getItem(0).getText();
+            }
+        }
+        assertTrue(names.containsAll(List.of("File", "Edit", "Internet", "Report Settings")), names.toString());
+        assertEquals("JUnit Porch", renamed);
         open(frame, "DefaultTemplate.tpz"); // as the other tests expect
     }
 
