@@ -434,6 +434,8 @@ public class MainFrame extends javax.swing.JFrame
 
     private javax.swing.JMenuItem itemNameFormatItem;
 
+    private javax.swing.JMenuItem insertListsItem;
+
     private javax.swing.JSeparator fileSaveSeparator;
 
     private javax.swing.JSeparator documentsSeparator;
@@ -1610,6 +1612,7 @@ public class MainFrame extends javax.swing.JFrame
         stationeryItem = new javax.swing.JMenuItem();
         sectionColorsItem = new javax.swing.JMenuItem();
         itemNameFormatItem = new javax.swing.JMenuItem();
+        insertListsItem = new javax.swing.JMenuItem();
         optionsItem = new javax.swing.JMenuItem();
 
         addWindowListener(new MainWindowCloseListener(this));
@@ -2297,6 +2300,12 @@ public class MainFrame extends javax.swing.JFrame
         itemNameFormatItem.addActionListener(new ShowItemDescriptionSettingsListener(this));
         reportSettingsMenu.add(itemNameFormatItem);
 
+        //Insert Lists
+        insertListsItem.setIcon(new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/16x16/spacer.png")));
+        insertListsItem.setText(Localizer.translate("Insert_Lists",Localizer.STYLE_HTML));
+        insertListsItem.addActionListener(new ShowInsertEditorListener(this));
+        reportSettingsMenu.add(insertListsItem);
+
         //Program Setting
         optionsItem.setIcon(new javax.swing.ImageIcon(getClass().getResource("/obnolin/images/16x16/spacer.png")));
         optionsItem.setText("Options");
@@ -2361,6 +2370,22 @@ public class MainFrame extends javax.swing.JFrame
     final void showItemDescriptionSettings(ActionEvent evt)
     {
         super.setTitle(titlePrefix + "Item Description Report Settings");
+        showDoneDialog(new ItemBackgroundPanel(), "Report_Item_Description");
+    }
+
+
+
+    final void showInsertEditor(ActionEvent evt)
+    {
+        super.setTitle(titlePrefix + Localizer.translate("Insert_Lists", Localizer.STYLE_PLAIN));
+        showDoneDialog(new InsertEditorPanel(), "Insert_Lists");
+    }
+
+
+
+    /** Shows the panel in a dialog titled by the key, with one Done button. */
+    private void showDoneDialog(JPanel panel, String titleKey)
+    {
         //Custom button text
         Object[] options =
         {
@@ -2368,8 +2393,8 @@ public class MainFrame extends javax.swing.JFrame
         };
 
         JOptionPane.showOptionDialog(this,
-                          new ItemBackgroundPanel(),
-                          Localizer.translate("Report_Item_Description", Localizer.STYLE_PLAIN),
+                          panel,
+                          Localizer.translate(titleKey, Localizer.STYLE_PLAIN),
                           JOptionPane.DEFAULT_OPTION,
                           JOptionPane.PLAIN_MESSAGE,
                           null,

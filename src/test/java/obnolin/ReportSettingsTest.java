@@ -11,6 +11,8 @@ import java.util.ArrayList;
 
 import javax.swing.JCheckBox;
 import javax.swing.JColorChooser;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
@@ -207,5 +209,34 @@ class ReportSettingsTest {
         String text = report(dir);
         assertTrue(text.contains(EarthquakePanel.TITLE), text);
         assertTrue(text.matches("(?s).*anchored to resist falling during an.*Yes.*bolted to the foundation\\?\\s*No.*Don't Know.*"), text);
+    }
+
+    @Test
+    void theInsertListsItemOpensTheEditorWhoseListAndChoiceReachTheComments() throws Exception {
+        frame();
+        JMenu settings = null;
+        for (int i = 0; i < MainFrame.menuBar.getMenuCount(); i++) {
+            if ("Report Settings".equals(MainFrame.menuBar.getMenu(i).getName())) {
+                settings = MainFrame.menuBar.getMenu(i);
+            }
+        }
+        JMenuItem item = find(settings.getPopupMenu(), JMenuItem.class, t("Insert_Lists", Localizer.STYLE_HTML));
+        try {
+            later(t("Insert_Lists", Localizer.STYLE_PLAIN), d -> {
+                InsertEditorPanel editor = find(d, InsertEditorPanel.class, null);
+                later("Input", in -> { find(in, JTextField.class, null).setText("Roof Covering"); press(in, "OK"); });
+                press(editor, "<html><center>Add List</center></html>");
+                editor.insertList.setSelectedIndex(editor.insertList.getModel().getSize() - 1);
+                later("Input", in -> { find(in, JTextField.class, null).setText("Metal"); press(in, "OK"); });
+                press(editor, "<html><center>Add Comment</center></html>");
+                press(d, t("Done", Localizer.STYLE_PLAIN));
+            });
+            onEdt(() -> { item.doClick(); return null; });
+            Insert added = Insert.getInsertWithName("<<Roof Covering>>");
+            assertTrue(Insert.getInserts().contains(added));
+            assertEquals("[Metal]", added.getInsertComments().toString());
+        } finally {
+            Insert.getInserts().remove(Insert.getInsertWithName("<<Roof Covering>>"));
+        }
     }
 }
