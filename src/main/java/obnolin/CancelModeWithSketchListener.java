@@ -25,6 +25,7 @@ class CancelModeWithSketchListener
       {
          owner.sliderActive = false;
 
+         System.arraycopy (owner.pixelsBackup, 0, owner.pixels, 0, owner.pixels.length);
          owner.refreshImage ();
 
          owner.eastPanel.remove (panel);

@@ -18,6 +18,7 @@ class PerformEndListener implements ActionListener {
    public void actionPerformed(ActionEvent event) {
       if (this.owner.sliderActive) {
          this.owner.sliderActive = false;
+         System.arraycopy(this.owner.pixelsBackup, 0, this.owner.pixels, 0, this.owner.pixels.length);
          this.owner.refreshImage();
          this.owner.eastPanel.remove(this.panel);
          this.owner.eastPanel.remove(this.owner.slider);

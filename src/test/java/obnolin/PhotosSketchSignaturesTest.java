@@ -191,6 +191,29 @@ class PhotosSketchSignaturesTest {
     }
 
     @Test
+    void cancelledBrightnessAndContrastLeaveThePixelsAsTheyWere(@TempDir File dir) throws Exception {
+        frame();
+        PhotoPanel2 photo = PhotoPagePanel.getPhotoPagePanel(1).photoSlot1;
+        chooseLater("Open", picture(dir, "dim.png", 40, 30, new Color(127, 25, 25), Color.BLUE));
+        click(photo.addPhotoButton);
+        List<int[]> pixels = new ArrayList<>();
+        later(t("Edit_Image"), d -> {
+            ImageEditDialog edit = (ImageEditDialog) d;
+            pixels.add(edit.pixels.clone());
+            for (AbstractButton mode : List.of(edit.brightnessButton, edit.contrastButton)) {
+                mode.doClick();
+                edit.slider.setValue(edit.slider.getValue() + 8);
+                edit.cancelButton.doClick();
+                pixels.add(edit.pixels.clone());
+            }
+            edit.saveExitButton.doClick();
+        });
+        click(photo.editButton);
+        assertArrayEquals(pixels.get(0), pixels.get(1));
+        assertArrayEquals(pixels.get(0), pixels.get(2));
+    }
+
+    @Test
     void signaturesAndLogoAreDrawnOrLoadedKeptWithTheInspectionAndPrinted(@TempDir File dir) throws Exception {
         MainFrame frame = frame();
         File inspector = new File("Data/InspectorSignature.png");
