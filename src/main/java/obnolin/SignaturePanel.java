@@ -131,6 +131,7 @@ public class SignaturePanel extends JPanel {
                         + "Please select a jpg , gif or png",
                         "Invalid File Name",
                         JOptionPane.ERROR_MESSAGE);
+                return false;
             }
             if (selectedFile == null || selectedFile.getName().equals("")) {
                 JOptionPane.showMessageDialog(this,
@@ -138,6 +139,7 @@ public class SignaturePanel extends JPanel {
                         + "Please select a jpg , gif or png",
                         "Invalid File Name",
                         JOptionPane.ERROR_MESSAGE);
+                return false;
             }
 
         }

@@ -96,14 +96,14 @@ public class SignaturePanel2 extends JPanel{
 			JOptionPane.showMessageDialog(this,"Invalid File Type \nPlease select a jpg , gif or png",
 							  "Invalid File Name",
 							  JOptionPane.ERROR_MESSAGE);
-			
+			return false;
 		}
 		if(selectedFile==null || selectedFile.getName().equals(""))
 		{ 
 			JOptionPane.showMessageDialog(this,"Invalid File Name \nPlease select a jpg , gif or png",
 						      "Invalid File Name",
 						      JOptionPane.ERROR_MESSAGE);
-		
+			return false;
 		}
 		result=true;
 		return result;

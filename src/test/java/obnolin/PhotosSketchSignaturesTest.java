@@ -10,6 +10,7 @@ import java.awt.Graphics2D;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -211,6 +212,26 @@ class PhotosSketchSignaturesTest {
         click(photo.editButton);
         assertArrayEquals(pixels.get(0), pixels.get(1));
         assertArrayEquals(pixels.get(0), pixels.get(2));
+    }
+
+    @Test
+    void textFileChosenAsSignatureLeavesTheSavedSignature(@TempDir File dir) throws Exception {
+        MainFrame frame = frame();
+        File notes = new File(dir, "notes.txt");
+        Files.writeString(notes.toPath(), "not a picture");
+        File inspector = picture(new File("Data"), "InspectorSignature.png", 240, 36, Color.WHITE, Color.BLACK);
+        File client = picture(new File(Main.tempDirectory), "ClientInspectionSignature.png", 240, 36, Color.WHITE, Color.BLACK);
+        for (String title : List.of(t("Inspector_Signature_Title"), t("Client_Signature_Title"))) {
+            later(title, d -> {
+                chooseLater("Open", notes);
+                pressLater("Invalid File Name", "OK");
+                press(d, t("Add_External_Signature"));
+                press(d, "OK");
+            });
+        }
+        onEdt(() -> { frame.showInspectorSignature(null); frame.showClientSignature(null); return null; });
+        assertTrue(inspector.exists());
+        assertTrue(client.exists());
     }
 
     @Test
