@@ -3,8 +3,14 @@ package obnolin;
 import static obnolin.MainFrameFixture.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Component;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.Robot;
+import java.awt.Toolkit;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.awt.event.InputEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -40,6 +46,41 @@ class ContractAndHelpTest {
         assertTrue(new String(Files.readAllBytes(saved.toPath())).contains("what can be seen"));
         TemplateEditorTest.open(frame, "DefaultTemplate.tpz"); // loadConfigFiles reads ./Data/Contract.xml
         assertTrue(onEdt(pane::getText).contains("what can be seen"));
+    }
+
+    /** Clicks the middle of the component with the mouse and waits until the events have run. */
+    static void click(Robot robot, Component c) throws Exception {
+        Point at = onEdt(() -> { Point p = c.getLocationOnScreen(); p.translate(c.getWidth() / 2, c.getHeight() / 2); return p; });
+        robot.mouseMove(at.x, at.y);
+        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+        robot.waitForIdle();
+        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+        robot.waitForIdle();
+    }
+
+    @Test
+    void aWordMadeBoldWithTheEditorsBButtonIsSavedBold() throws Exception {
+        MainFrame frame = frame();
+        JTextPane pane = MainFrame.contentPanel.getTextPane();
+        onEdt(() -> {
+            frame.setBounds(new Rectangle(Toolkit.getDefaultToolkit().getScreenSize())); // maximised: Xvfb has no window manager
+            frame.showContract(null);
+            frame.validate();
+            pane.setText("<html><body>The roof leaks.</body></html>");
+            return null;
+        });
+        Robot robot = new Robot();
+        click(robot, pane);
+        onEdt(() -> {
+            int at = pane.getDocument().getText(0, pane.getDocument().getLength()).indexOf("roof");
+            pane.select(at, at + 4);
+            return null;
+        });
+        click(robot, find(MainFrame.contentPanel, AbstractButton.class, "B"));
+        onEdt(() -> { frame.showClientInfo(null); return null; }); // the contract card hides: the editor loses the focus
+        robot.waitForIdle();
+        String saved = new String(Files.readAllBytes(new File("Data", "Contract.xml").toPath()));
+        assertTrue(saved.contains("&lt;b&gt;roof&lt;/b&gt;"), saved);
     }
 
     /** Clicks the button and returns the address BrowserLauncher shows when no browser can be opened. */

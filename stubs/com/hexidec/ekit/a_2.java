@@ -43,13 +43,13 @@ public class a_2 extends JPanel {
         textPane.setEditorKit(new HTMLEditorKit());
         JToolBar toolBar = new JToolBar();
         toolBar.setFloatable(false);
-        toolBar.add(named(new StyledEditorKit.BoldAction(), "B"));
-        toolBar.add(named(new StyledEditorKit.ItalicAction(), "I"));
-        toolBar.add(named(new StyledEditorKit.UnderlineAction(), "U"));
+        toolBar.add(named(new StyledEditorKit.BoldAction(), "B")).setFocusable(false);
+        toolBar.add(named(new StyledEditorKit.ItalicAction(), "I")).setFocusable(false);
+        toolBar.add(named(new StyledEditorKit.UnderlineAction(), "U")).setFocusable(false);
         toolBar.addSeparator();
-        toolBar.add(new StyledEditorKit.AlignmentAction("Left", StyleConstants.ALIGN_LEFT));
-        toolBar.add(new StyledEditorKit.AlignmentAction("Center", StyleConstants.ALIGN_CENTER));
-        toolBar.add(new StyledEditorKit.AlignmentAction("Right", StyleConstants.ALIGN_RIGHT));
+        toolBar.add(new StyledEditorKit.AlignmentAction("Left", StyleConstants.ALIGN_LEFT)).setFocusable(false);
+        toolBar.add(new StyledEditorKit.AlignmentAction("Center", StyleConstants.ALIGN_CENTER)).setFocusable(false);
+        toolBar.add(new StyledEditorKit.AlignmentAction("Right", StyleConstants.ALIGN_RIGHT)).setFocusable(false);
         add(toolBar, BorderLayout.NORTH);
         add(new JScrollPane(textPane), BorderLayout.CENTER);
     }
