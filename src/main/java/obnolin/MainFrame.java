@@ -1404,6 +1404,7 @@ public class MainFrame extends javax.swing.JFrame
         cardPanel.add(companyInfoContainer, companyInformationItem.getName());
 
         contentPanel.setSize(screenSize);
+        contentPanel.printButton.setText(Localizer.translate("Print", Localizer.STYLE_PLAIN)); // made before the bundles load
         JPanel contractPanel = new JPanel(new BorderLayout());
         contractPanel.add(contentPanel, BorderLayout.CENTER);
         cardPanel.add(contractPanel, contractItem.getName());

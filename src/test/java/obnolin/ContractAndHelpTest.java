@@ -23,7 +23,11 @@ import javax.swing.JMenuBar;
 import javax.swing.JTextField;
 import javax.swing.JTextPane;
 
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
+
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /** Jobs 10 (Contract page), 27 (Help menu, titled "About") and 28 (Animated Tutorials) of JOBS.md. */
 class ContractAndHelpTest {
@@ -81,6 +85,17 @@ class ContractAndHelpTest {
         robot.waitForIdle();
         String saved = new String(Files.readAllBytes(new File("Data", "Contract.xml").toPath()));
         assertTrue(saved.contains("&lt;b&gt;roof&lt;/b&gt;"), saved);
+    }
+
+    @Test
+    void printButtonAboveTheContractWritesItToAPdf(@TempDir File dir) throws Exception {
+        frame();
+        File pdf = new File(dir, "contract.pdf");
+        onEdt(() -> { MainFrame.contentPanel.getTextPane().setText("<html><body>The client pays on the day.</body></html>"); return null; });
+        chooseLater("Save", pdf);
+        onEdt(() -> { press(MainFrame.contentPanel, Localizer.translate("Print", Localizer.STYLE_PLAIN)); return null; });
+        String text = new PdfTextExtractor(new PdfReader(pdf.getPath())).getTextFromPage(1);
+        assertTrue(text.contains("Inspection Contract") && text.contains("The client pays on the day."), text);
     }
 
     /** Clicks the button and returns the address BrowserLauncher shows when no browser can be opened. */
