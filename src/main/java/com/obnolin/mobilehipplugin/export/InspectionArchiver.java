@@ -1092,6 +1092,9 @@ public class InspectionArchiver {
 		    					for(int k = 0; k < ((Vector)dpPNames2.elementAt(j)).size(); k++)
 		    					{
 		    						String panelItemName = "";
+		    						dpanelItemID = 0;
+		    						rDescription = "";
+		    						rSepChoice = "";
 		    						panelItemName = (String) menuItemsList.elementAt(i) + (String) ((Vector)dpPNames2.elementAt(j)).elementAt(k);
 		    						boolean cpvInList = false;
 		    						int v = 0;
@@ -1133,6 +1136,8 @@ public class InspectionArchiver {
 		    					for(int k = 0; k < selPanelData.size(); k++)
 		    					{
 		    						String selPanelItemName = "";
+		    						selDescription = "";
+		    						selSepChoice = "";
 		    						String selPropName = iterMenuItemName + (String) selPanelData.elementAt(k);
 		    						System.out.println("Selection Panel Property Name 1:" + selPropName.trim());
 		    						//Iterate through list of item names to find this
