@@ -351,7 +351,7 @@ public class ApplianceBox extends JPanel implements ActionListener, PopupMenuLis
 
         //Go through the applianceBoxes list and get the value entered.
         for (int j = 0; j < applianceBoxes.size(); j++) {
-            if ((((ApplianceBox) applianceBoxes.get(j)).getBrandBox().getSelectedItem().toString().length() > 0) && (!((ApplianceBox) applianceBoxes.get(j)).getBrandBox().getSelectedItem().equals("Brand"))) {
+            if ((((ApplianceBox) applianceBoxes.get(j)).getBrandBox().getSelectedItem() != null) && (((ApplianceBox) applianceBoxes.get(j)).getBrandBox().getSelectedItem().toString().length() > 0) && (!((ApplianceBox) applianceBoxes.get(j)).getBrandBox().getSelectedItem().equals("Brand"))) {
                 numAppliances = numAppliances + 1;
             }
 
@@ -372,7 +372,7 @@ public class ApplianceBox extends JPanel implements ActionListener, PopupMenuLis
 
         //Go through the applianceBoxes list and get the value entered.
         for (int j = 0; j < applianceBoxes.size(); j++) {
-            if ((((ApplianceBox) applianceBoxes.get(j)).getBrandBox().getSelectedItem().toString().length() > 0) && (!((ApplianceBox) applianceBoxes.get(j)).getBrandBox().getSelectedItem().equals("Brand"))) {
+            if ((((ApplianceBox) applianceBoxes.get(j)).getBrandBox().getSelectedItem() != null) && (((ApplianceBox) applianceBoxes.get(j)).getBrandBox().getSelectedItem().toString().length() > 0) && (!((ApplianceBox) applianceBoxes.get(j)).getBrandBox().getSelectedItem().equals("Brand"))) {
                     applianceParameters = applianceParameters + buildParameters(numAppliances, j);
                 numAppliances = numAppliances + 1;
             }
@@ -433,7 +433,7 @@ public class ApplianceBox extends JPanel implements ActionListener, PopupMenuLis
         for (int j = 0; j < applianceBoxes.size(); j++) {
             System.out.println("Updating brand: " + j);
             //If it has not been modified by the user reload the panel items
-            if ((((ApplianceBox) applianceBoxes.get(j)).getBrandBox().getSelectedItem().toString().equals("Brand")) || (((ApplianceBox) applianceBoxes.get(j)).getBrandBox().getSelectedItem().toString().length() == 0)) {
+            if ((((ApplianceBox) applianceBoxes.get(j)).getBrandBox().getSelectedItem() == null) || (((ApplianceBox) applianceBoxes.get(j)).getBrandBox().getSelectedItem().toString().equals("Brand")) || (((ApplianceBox) applianceBoxes.get(j)).getBrandBox().getSelectedItem().toString().length() == 0)) {
                 ((ApplianceBox) applianceBoxes.get(j)).loadPanelModels();
                 //Try to select the RC brand
                 ((ApplianceBox) applianceBoxes.get(j)).selectSolbeRexBrand();
@@ -493,7 +493,7 @@ public class ApplianceBox extends JPanel implements ActionListener, PopupMenuLis
         //Go through the applianceBoxes list and get the value entered.
         for (int j = 0; j < applianceBoxes.size(); j++) {
             //If no model has been entered
-            if (((ApplianceBox) applianceBoxes.get(j)).getModelBox().getSelectedItem().toString().length() == 0) {
+            if ((((ApplianceBox) applianceBoxes.get(j)).getModelBox().getSelectedItem() == null) || (((ApplianceBox) applianceBoxes.get(j)).getModelBox().getSelectedItem().toString().length() == 0)) {
                 //Try to select the RC model
                 ((ApplianceBox) applianceBoxes.get(j)).selectSolbeRexModel();
             }
@@ -520,7 +520,7 @@ public class ApplianceBox extends JPanel implements ActionListener, PopupMenuLis
         //Go through the applianceBoxes list and get the value entered.
         for (int j = 0; j < applianceBoxes.size(); j++) {
             //If no serial has been entered
-            if (((ApplianceBox) applianceBoxes.get(j)).getSerialBox().getSelectedItem().toString().length() == 0) {
+            if ((((ApplianceBox) applianceBoxes.get(j)).getSerialBox().getSelectedItem() == null) || (((ApplianceBox) applianceBoxes.get(j)).getSerialBox().getSelectedItem().toString().length() == 0)) {
                 //Try to select the RC serial
                 ((ApplianceBox) applianceBoxes.get(j)).selectSolbeRexSerial();
             }
