@@ -136,6 +136,9 @@ class CommentEditListener2 extends MouseAdapter
                                         {
                                             System.out.println("Error removing text");
                                             e.printStackTrace();
+                                            narrativeEditor.comboBoxes.remove(currentInsert);
+                                            modifier=start+2;
+                                            continue;
                                         }
                                         textArea.insertComponent(currentInsert);
                                         try{
