@@ -170,6 +170,9 @@ class CommentMouseListener extends MouseAdapter {
                                 } catch (Exception ex) {
                                     System.out.println("Error removing text");
                                     ex.printStackTrace();
+                                    owner.comboBoxes.remove(insertComboBox);
+                                    lastCheckPos = y + 2; // move past this insert so the search goes on
+                                    continue;
                                 }
                                 pane.insertComponent(insertComboBox);
 
