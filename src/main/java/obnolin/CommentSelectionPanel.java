@@ -262,7 +262,7 @@ public class CommentSelectionPanel extends JPanel implements AncestorListener{
                     {
                             System.out.println("Yes, they match!");
                             materialTypes.setElementAt((String)info.getMaterialTypesVector().get(selectedIndices[i]), j );
-                            materialList.setSelectedIndex(j);
+                            materialList.addSelectionInterval(j, j);
                             matchFound = true;
                             break;
                        
@@ -279,7 +279,7 @@ public class CommentSelectionPanel extends JPanel implements AncestorListener{
                     materialTypes.add((String)info.getMaterialTypesVector().get(selectedIndices[i]));
                     
                     
-                    materialList.setSelectedValue((String)info.getMaterialTypesVector().get(selectedIndices[i]), false);
+                    materialList.addSelectionInterval(materialTypes.size() - 1, materialTypes.size() - 1);
                     
                 }
             }
@@ -343,9 +343,9 @@ public class CommentSelectionPanel extends JPanel implements AncestorListener{
                 System.out.print(panelName + ": ");
                 npe.printStackTrace();
                 System.out.println("Exception...");
-                System.out.println("GetParent:" + this.getParent().getClass());
-                System.out.println("GetParrnt-GetParent:" + this.getParent().getParent().getClass());
-                System.out.println("Exception Class:" + this.getParent().getParent().getClass());
+                System.out.println("GetParent:" + (this.getParent() == null ? null : this.getParent().getClass()));
+                System.out.println("GetParrnt-GetParent:" + (this.getParent() == null || this.getParent().getParent() == null ? null : this.getParent().getParent().getClass()));
+                System.out.println("Exception Class:" + (this.getParent() == null || this.getParent().getParent() == null ? null : this.getParent().getParent().getClass()));
                 System.out.println("Set Panel Name to: " + fullPanelName );
             }
             
