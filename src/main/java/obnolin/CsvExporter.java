@@ -76,22 +76,22 @@ public class CsvExporter {
             fileWriter.append('\n');
 
             for (int i = 0; i < MainFrame.contactList.agentTable.getRowCount(); i++) {
-                fileWriter.append("\"" + AgentBook.agentModel.getValueAt(i, 0) + "\",");
-                fileWriter.append("\"" + AgentBook.agentModel.getValueAt(i, 1) + "\",");
-                fileWriter.append("\"" + AgentBook.agentModel.getValueAt(i, 2) + "\",");
-                fileWriter.append("\"" + AgentBook.agentModel.getValueAt(i, 4) + "\",");
-                fileWriter.append("\"" + AgentBook.agentModel.getValueAt(i, 3) + "\",");
-                fileWriter.append("\"" + AgentBook.agentModel.getValueAt(i, 5) + "\",");
-                fileWriter.append("\"" + AgentBook.agentModel.getValueAt(i, 7) + "\",");
-                fileWriter.append("\"" + AgentBook.agentModel.getValueAt(i, 6) + "\",");
-                fileWriter.append("\"" + AgentBook.agentModel.getValueAt(i, 12) + "\",");
-                fileWriter.append("\"" + AgentBook.agentModel.getValueAt(i, 13) + "\",");
-                fileWriter.append("\"" + AgentBook.agentModel.getValueAt(i, 8) + "\",");
-                fileWriter.append("\"" + AgentBook.agentModel.getValueAt(i, 9) + "\",");
-                fileWriter.append("\"" + AgentBook.agentModel.getValueAt(i, 10) + "\",");
-                fileWriter.append("\"" + AgentBook.agentModel.getValueAt(i, 14) + "\",");
-                fileWriter.append("\"" + AgentBook.agentModel.getValueAt(i, 11) + "\",");
-                fileWriter.append("\"" + AgentBook.agentModel.getValueAt(i, 15) + "\"");
+                fileWriter.append("\"" + escapeCsv(AgentBook.agentModel.getValueAt(i, 0)) + "\",");
+                fileWriter.append("\"" + escapeCsv(AgentBook.agentModel.getValueAt(i, 1)) + "\",");
+                fileWriter.append("\"" + escapeCsv(AgentBook.agentModel.getValueAt(i, 2)) + "\",");
+                fileWriter.append("\"" + escapeCsv(AgentBook.agentModel.getValueAt(i, 4)) + "\",");
+                fileWriter.append("\"" + escapeCsv(AgentBook.agentModel.getValueAt(i, 3)) + "\",");
+                fileWriter.append("\"" + escapeCsv(AgentBook.agentModel.getValueAt(i, 5)) + "\",");
+                fileWriter.append("\"" + escapeCsv(AgentBook.agentModel.getValueAt(i, 7)) + "\",");
+                fileWriter.append("\"" + escapeCsv(AgentBook.agentModel.getValueAt(i, 6)) + "\",");
+                fileWriter.append("\"" + escapeCsv(AgentBook.agentModel.getValueAt(i, 12)) + "\",");
+                fileWriter.append("\"" + escapeCsv(AgentBook.agentModel.getValueAt(i, 13)) + "\",");
+                fileWriter.append("\"" + escapeCsv(AgentBook.agentModel.getValueAt(i, 8)) + "\",");
+                fileWriter.append("\"" + escapeCsv(AgentBook.agentModel.getValueAt(i, 9)) + "\",");
+                fileWriter.append("\"" + escapeCsv(AgentBook.agentModel.getValueAt(i, 10)) + "\",");
+                fileWriter.append("\"" + escapeCsv(AgentBook.agentModel.getValueAt(i, 14)) + "\",");
+                fileWriter.append("\"" + escapeCsv(AgentBook.agentModel.getValueAt(i, 11)) + "\",");
+                fileWriter.append("\"" + escapeCsv(AgentBook.agentModel.getValueAt(i, 15)) + "\"");
                 fileWriter.append('\n');
             }
 
@@ -104,5 +104,9 @@ public class CsvExporter {
         }
 
         return false;
+    }
+
+    private static String escapeCsv(Object value) {
+        return String.valueOf(value).replace("\"", "\"\"");
     }
 }
