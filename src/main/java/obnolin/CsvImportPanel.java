@@ -80,6 +80,8 @@ public class CsvImportPanel extends JPanel {
 
 		} catch(Exception ex) {
 			ex.printStackTrace();
+			add(new JLabel("No file selected or error occured"));
+			return;
 		}
 		sharedModel.agents = new ArrayList(agents);
 		sharedModel.setColumnNames(header);
