@@ -394,9 +394,9 @@ public class DamagePanel extends JPanel implements AncestorListener {
                 System.out.print(this.name + ": ");
                 e.printStackTrace();
                 System.out.println("Exception...");
-                System.out.println("GetParent:" + getParent().getClass());
-                System.out.println("GetParent-GetParent:" + getParent().getParent().getClass());
-                System.out.println("Exception Class:" + getParent().getParent().getClass());
+                System.out.println("GetParent:" + (getParent() == null ? null : getParent().getClass()));
+                System.out.println("GetParent-GetParent:" + (getParent() == null || getParent().getParent() == null ? null : getParent().getParent().getClass()));
+                System.out.println("Exception Class:" + (getParent() == null || getParent().getParent() == null ? null : getParent().getParent().getClass()));
             }
         }
         else
