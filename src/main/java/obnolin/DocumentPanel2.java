@@ -39,7 +39,7 @@ public class DocumentPanel2 extends JPanel implements FocusListener {
 		shortName = shortName.replaceAll("\\\\", "");
 		shortName = shortName.replaceAll(":", "");
 		shortName = shortName.replaceAll("\\|", "");
-		shortName = shortName.replaceAll(",", "");
+		shortName = shortName.replaceAll("[,?*\"<>]", "");
 		document.setFileName(shortName + ".hdf");
 		System.out.println("FileName after cleanup: "+shortName);
 		editor = new com.hexidec.ekit.a_2(false);
