@@ -39,10 +39,12 @@ final PhotoPanel2 photoSlot;
                           System.out.println("Settings editMode true");
                           PhotoPanel2.printingMode=true;
                           ImageEditDialog sped=new ImageEditDialog(photoSlot.photoFile, photoSlot,photoSlot.sizeMode);
-                          sped.setModal(true);
-                          sped.setMinimumSize(new Dimension(480,480));
-                          sped.pack();
-                          sped.setVisible(true);
+                          if (sped.image != null) {
+                              sped.setModal(true);
+                              sped.setMinimumSize(new Dimension(480,480));
+                              sped.pack();
+                              sped.setVisible(true);
+                          }
 			}
 		} else {
                   JOptionPane.showMessageDialog(null,"No image currently added in this panel\n\nAdd an image to edit","Warning!",JOptionPane.WARNING_MESSAGE);

@@ -133,11 +133,16 @@ class ImageEditDialog extends JDialog implements ActionListener
         try
         {//attempt to load the image
             image =  ImageIO.read(workFile);
+            if (image == null) throw new IOException("Unsupported image format");
         }
         catch (Exception e)
         {//if there was a problem, generate the error
             e.printStackTrace();
             JOptionPane.showMessageDialog(null,"Sorry! An unknown arror occurred. Could not open image for editing","Unknown Error",JOptionPane.ERROR_MESSAGE);
+        }
+        if (image == null) {
+            PhotoPanel2.printingMode = false;
+            return;
         }
         //store the image as an icon class
         icon = new ImageIcon(image);
