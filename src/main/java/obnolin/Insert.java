@@ -53,8 +53,8 @@ public class Insert implements Comparable
         {
             if (((Insert) Insert.inserts.get(i)) == null)
             {
-                Insert.inserts = new ArrayList();
                 System.out.println("inserts was null");
+                continue;
             }
             else if (((Insert) Insert.inserts.get(i)).getInsertName().equals(name))
             {
