@@ -41,7 +41,7 @@ public class Localizer
       int n = paramString.indexOf("[[", j + 2);
 
       // leave the text untouched on an unclosed or nested section
-      if (((n != -1) || (k <= j)) && (k >= n)) {
+      if ((k == -1) || ((n != -1) && (n < k))) {
         return paramString;
       }
 
