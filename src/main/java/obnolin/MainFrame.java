@@ -71,6 +71,7 @@ import java.io.BufferedOutputStream;
 import java.io.FileOutputStream;
 import java.util.HashSet;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 import com.lowagie.text.Chapter;
@@ -548,6 +549,9 @@ public class MainFrame extends javax.swing.JFrame
 
 
 	Boolean busy = Boolean.FALSE;
+
+	/** Set when the last zip could not be completed. */
+	private boolean zipFailed = false;
 
 	
 	private JCheckBoxMenuItem fontSize090Item;
@@ -1375,6 +1379,7 @@ public class MainFrame extends javax.swing.JFrame
             logger.addHandler(fileTxt);
         } catch (IOException e) {
             e.printStackTrace();
+            logger = Logger.getLogger(getClass().getName());
         }
         logger.info("Starting ObnoLin");
 
@@ -2717,6 +2722,16 @@ public class MainFrame extends javax.swing.JFrame
 
         }
 
+        try
+        {
+            new ZipFile(clientFileName).close(); //an unreadable file changes nothing of the open inspection
+        }
+        catch (IOException ex)
+        {
+            JOptionPane.showMessageDialog(MainFrame.this, "This inspection file could not be read.", "Error Opening Inspection", JOptionPane.ERROR_MESSAGE);
+            return;
+        }
+
         titlePrefix = "Home Inspector Pro - Inspection File: " + clientFileName.getName() + " - ";
         cardLayout.show(cardPanel, "3"); //position 3 is the client info card
 
@@ -3767,6 +3782,12 @@ public class MainFrame extends javax.swing.JFrame
 				filesToZip.add(ei);
 
 				zipFiles(filesToZip, file);
+				if (zipFailed) {
+					JOptionPane.showMessageDialog(this,
+							"The inspection could not be saved to " + file.getName(),
+							"Error Saving Inspection", JOptionPane.ERROR_MESSAGE);
+					return false;
+				}
 
 				Calendar afterZip = new GregorianCalendar();
 				logger.info("After saving zip file time is:"
@@ -3786,10 +3807,12 @@ public class MainFrame extends javax.swing.JFrame
 
 	public void zipFiles(ArrayList files, File destination) {
 		byte[] buf = new byte[1024];
+		zipFailed = false;
+		FileOutputStream fileOut = null;
 
 		try {
-			ZipOutputStream out = new ZipOutputStream(new FileOutputStream(
-					destination));
+			fileOut = new FileOutputStream(destination);
+			ZipOutputStream out = new ZipOutputStream(fileOut);
 
 			HashSet noDupes = new HashSet(files);
 			files.clear();
@@ -3816,7 +3839,15 @@ public class MainFrame extends javax.swing.JFrame
 
 			out.close();
 		} catch (IOException e) {
+			zipFailed = true;
 			e.printStackTrace();
+			if (fileOut != null) {
+				try {
+					fileOut.close();
+				} catch (IOException e2) {
+					e2.printStackTrace();
+				}
+			}
 		}
 	}
 
@@ -3837,12 +3868,12 @@ public class MainFrame extends javax.swing.JFrame
 				if (!new File(destinationDirectory + "/" + entry.getName()).getCanonicalPath().startsWith(destinationRoot)) {
 					continue;
 				}
-				if (entry.getName().endsWith(".tpl")) {
+				if (entry.getName().endsWith(".tpl") && destinationDirectory.equals(Main.tempDirectory)) {
 					logger.info("Template is: " + entry.getName());
 					tabbedPanesPath = destinationDirectory + "/" + entry.getName();
 				}
 
-				if (entry.getName().endsWith(".hlf")) {
+				if (entry.getName().endsWith(".hlf") && destinationDirectory.equals(Main.tempDirectory)) {
 					PhotoPagePanel.reviewedPhotos.add(new File(destinationDirectory
 							+ "/" + entry.getName()));
 				}
