@@ -18,11 +18,13 @@ class MoveDownAltListener implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         int[] selected = owner.blackList.getSelectedIndices();
 
+        int bottom = owner.blackDamages.size() - 1;
         for (int i = selected.length - 1; i >= 0; i--) {
-            if (selected[i] != owner.blackDamages.size() - 1) {
+            if (selected[i] != bottom) {
                 owner.swapElements(selected[i], selected[i] + 1, owner.blackDamages);
                 selected[i] = selected[i] + 1;
             }
+            bottom = selected[i] - 1;
         }
 
         owner.blackList.setSelectedIndices(selected);
