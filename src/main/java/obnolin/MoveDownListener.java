@@ -16,7 +16,8 @@ class MoveDownListener implements ActionListener {
         int[] selected = owner.redList.getSelectedIndices();
 
         for (int i = selected.length - 1; i >= 0; i--) {
-            if (selected[i] != owner.redDamages.size() - 1) {
+            if (selected[i] != owner.redDamages.size() - 1
+                    && (i == selected.length - 1 || selected[i + 1] != selected[i] + 1)) {
                 owner.swapElements(selected[i], selected[i] + 1, owner.redDamages);
                 selected[i] = selected[i] + 1;
             }
