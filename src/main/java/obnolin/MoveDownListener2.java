@@ -16,7 +16,8 @@ class MoveDownListener2 implements ActionListener {
             //if not at the ends of the comment list, swap the comment with
             // the comment below the selected comment
             
-            if(indices[i] != owner.materialTypes.size() -  1) {
+            if(indices[i] != owner.materialTypes.size() -  1
+                    && (i == indices.length - 1 || indices[i] + 1 != indices[i + 1])) {
                 owner.swapItems(indices[i],(indices[i]+1));
                 //make this item lower in the comment list the selected index
                 indices[i] = indices[i] + 1;
