@@ -15,11 +15,13 @@ class MoveDownSecondListener implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         int[] selected = owner.damageList.getSelectedIndices();
 
+        int limit = owner.damageStatuses.size();
         for (int i = selected.length - 1; i >= 0; i--) {
-            if (selected[i] != owner.damageStatuses.size() - 1) {
+            if (selected[i] + 1 < limit) {
                 owner.swapElements(selected[i], selected[i] + 1, owner.damageStatuses);
                 selected[i] = selected[i] + 1;
             }
+            limit = selected[i];
         }
 
         owner.damageList.setSelectedIndices(selected);
