@@ -19,7 +19,7 @@ class MoveUpAltListener implements ActionListener {
         int[] selected = owner.blackList.getSelectedIndices();
 
         for (int i = 0; i < selected.length; i++) {
-            if (selected[i] != 0) {
+            if (selected[i] != i) {
                 owner.swapElements(selected[i], selected[i] - 1, owner.blackDamages);
                 selected[i] = selected[i] - 1;
             }
