@@ -16,7 +16,7 @@ class MoveUpListener implements ActionListener {
         int[] selected = owner.redList.getSelectedIndices();
 
         for (int i = 0; i < selected.length; i++) {
-            if (selected[i] != 0) {
+            if (selected[i] != i) {
                 owner.swapElements(selected[i], selected[i] - 1, owner.redDamages);
                 selected[i] = selected[i] - 1;
             }
