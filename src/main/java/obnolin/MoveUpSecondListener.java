@@ -16,7 +16,7 @@ class MoveUpSecondListener implements ActionListener {
         int[] selected = owner.damageList.getSelectedIndices();
 
         for (int i = 0; i < selected.length; i++) {
-            if (selected[i] != 0) {
+            if (selected[i] != 0 && (i == 0 || selected[i - 1] != selected[i] - 1)) {
                 owner.swapElements(selected[i], selected[i] - 1, owner.damageStatuses);
                 selected[i] = selected[i] - 1;
             }
