@@ -26,7 +26,7 @@ public class PanelGroup extends JPanel{
    public PanelGroup(SavedPanel savedPanel)
    {
       this(savedPanel.getDamagePanelNamesAsArray(), savedPanel.getSelectionPanelNamesAsArray(), 
-           savedPanel.getPanelName(), savedPanel.isIsComplete());
+           savedPanel.getPanelName(), false, savedPanel.isIsComplete());
    }
 
    public PanelGroup(ArrayList damagePanels, ArrayList selectionPanels, String[] dNames,
