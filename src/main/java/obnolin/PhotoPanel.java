@@ -96,7 +96,7 @@ class PhotoPanel extends JPanel {
 		System.out.println("In paintComponent");
 		super.paintComponent(g);
 		if (photoTab.photoFile != null) {
-			Graphics2D g2 = (Graphics2D) g;
+			Graphics2D g2 = (Graphics2D) g.create();
 			System.out.println("In paint, filename is : " + photoTab.photoFile.getName());
 			//get the image
 			photoTab.photoImage = Toolkit.getDefaultToolkit().getImage(photoTab.photoFile.toString());
@@ -139,7 +139,7 @@ class PhotoPanel extends JPanel {
 			System.out.println("Setting photoImage to null");
 			photoTab.photoImage.flush();
 			photoTab.photoImage = null;
-			g.dispose();
+			g2.dispose();
 		}
 	}
 }
