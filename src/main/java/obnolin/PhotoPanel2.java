@@ -880,10 +880,18 @@ public class PhotoPanel2 extends JPanel implements ActionListener, PopupMenuList
 
                 param.setCompressionQuality(.8f);
 
-                writer.setOutput(new FileImageOutputStream(photoFile));
+                FileImageOutputStream output = new FileImageOutputStream(photoFile);
+                try
+                {
+                    writer.setOutput(output);
 
-                writer.write(null, new IIOImage(scaledImage, null, null), param);
-                writer.dispose();
+                    writer.write(null, new IIOImage(scaledImage, null, null), param);
+                }
+                finally
+                {
+                    writer.dispose();
+                    output.close();
+                }
             }
             catch (IOException e)
             {
