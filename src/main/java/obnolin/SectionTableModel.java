@@ -140,6 +140,8 @@ class SectionTableModel extends AbstractTableModel {
 				System.out.println("Saving headerFont");
 				SectionTabs.getPane(row).setHeaderFont((FontInfo)value);
 			}
+			if (!MainFrame.templateInfo.getSummaryAtEnd())
+				row = row+1;
 		}
 		
 		fireTableCellUpdated(row, col);
