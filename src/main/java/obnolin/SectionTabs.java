@@ -239,7 +239,7 @@ public class SectionTabs extends JTabbedPane implements ComponentListener, Chang
 				} else {
 					if (currentIndex < currentPane.getTabCount())
 						currentPane.setForegroundAt(
-								currentPane.getSelectedIndex(), new Color(40,
+								currentIndex, new Color(40,
 										140, 0));
 				}
 
@@ -351,8 +351,8 @@ public class SectionTabs extends JTabbedPane implements ComponentListener, Chang
 	}
 
 	public void componentShown(ComponentEvent c) {
-		currentPane = this;
 		stateChanged(null);
+		currentPane = this;
 	}
 
 	public PanelGroup getPanel(int i) {
