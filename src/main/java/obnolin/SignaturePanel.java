@@ -15,6 +15,7 @@ import java.awt.Transparency;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.util.Locale;
 
 import javax.imageio.ImageIO;
 import javax.swing.BorderFactory;
@@ -122,9 +123,9 @@ public class SignaturePanel extends JPanel {
             // record lastDir as last directory accessed
             this.lastDirectory = fileChooser.getCurrentDirectory();
             System.out.println(lastDirectory);
-            if (!(selectedFile.getName().endsWith("jpg")
-                    || selectedFile.getName().endsWith("png")
-                    || selectedFile.getName().endsWith("gif"))) {
+            if (!(selectedFile.getName().toLowerCase(Locale.ROOT).endsWith("jpg")
+                    || selectedFile.getName().toLowerCase(Locale.ROOT).endsWith("png")
+                    || selectedFile.getName().toLowerCase(Locale.ROOT).endsWith("gif"))) {
 
                 JOptionPane.showMessageDialog(this,
                         "Invalid File Type \n"
