@@ -15,6 +15,7 @@ import java.awt.Transparency;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.util.Locale;
 
 import javax.imageio.ImageIO;
 import javax.swing.BorderFactory;
@@ -90,9 +91,9 @@ public class SignaturePanel2 extends JPanel{
 		selectedFile=chooser.getSelectedFile();
 		lastDirectory=chooser.getCurrentDirectory();
 		System.out.println(lastDirectory);
-		if (! (selectedFile.getName().endsWith("jpg") | 
-			   selectedFile.getName().endsWith("png") |
-			   selectedFile.getName().endsWith("gif"))){
+		if (! (selectedFile.getName().toLowerCase(Locale.ROOT).endsWith("jpg") | 
+			   selectedFile.getName().toLowerCase(Locale.ROOT).endsWith("png") |
+			   selectedFile.getName().toLowerCase(Locale.ROOT).endsWith("gif"))){
 			JOptionPane.showMessageDialog(this,"Invalid File Type \nPlease select a jpg , gif or png",
 							  "Invalid File Name",
 							  JOptionPane.ERROR_MESSAGE);
