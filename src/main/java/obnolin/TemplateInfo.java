@@ -1442,8 +1442,8 @@ public class TemplateInfo
                 {
                     // Give the imported item a fresh ID and remember the old-to-new mapping
                     JMenuItem menuItemToAdd = (JMenuItem) tmpExtraMenuClass.getMenuItemAt(counterMenuItem);
-                    menuMap.put(menuItemToAdd.getName(), (nextMenuNumber.intValue() + 1));
-                    menuItemToAdd.setName("" + (nextMenuNumber = (new Integer(nextMenuNumber.intValue() + 1))));
+                    menuMap.put(menuItemToAdd.getName(), (MainFrame.pageSizeLimit.intValue() + 1));
+                    menuItemToAdd.setName("" + (MainFrame.pageSizeLimit = (new Integer(MainFrame.pageSizeLimit.intValue() + 1))));
 
                     System.out.println("Menu for " + menuItemToAdd.getText() + " has ID: " + menuItemToAdd.getName());
 
