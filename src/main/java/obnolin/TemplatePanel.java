@@ -240,6 +240,7 @@ public class TemplatePanel extends JPanel{
             
             // load template
                 if(templatePath != null){
+                    templateInfo = null;
                     try{
                         XMLDecoder decoder = new XMLDecoder(new BufferedInputStream(new FileInputStream(templatePath)));
                         System.out.println("About to call decoder.readObject");
@@ -258,9 +259,11 @@ public class TemplatePanel extends JPanel{
 
                     // Update UI with information from the template
                        
-                    nameField.setText(templateInfo.getTemplateName());
-                    System.out.println("The name of the template is: "+templateInfo.getTemplateName());
-                    descriptionArea.setText(templateInfo.getTemplateDescription());
+                    if(templateInfo != null){
+                        nameField.setText(templateInfo.getTemplateName());
+                        System.out.println("The name of the template is: "+templateInfo.getTemplateName());
+                        descriptionArea.setText(templateInfo.getTemplateDescription());
+                    }
                 }
             }
             
@@ -323,6 +326,8 @@ public class TemplatePanel extends JPanel{
             }
             
             while((entry = zis.getNextEntry()) != null) {
+                if(!new File(tempDir+entry.getName()).getCanonicalPath().startsWith(new File(tempDir).getCanonicalPath()+File.separator))
+                    continue;
                 if(entry.getName().endsWith(".tpl")){
                     System.out.println("Template is: "+entry.getName());
                     templatePath = tempDir+entry.getName();
