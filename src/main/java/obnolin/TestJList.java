@@ -44,6 +44,7 @@ public class TestJList
     cTabbedPane.add( sbPanel );
 
     frame.setContentPane( cTabbedPane );
+    frame.validate();
     
     int columns = 2;
     scrollPane.setPreferredSize( new Dimension( frame.getWidth(), frame.getHeight() - 50) );
