@@ -42,6 +42,8 @@ public class TestJTabbedPane
     
     tabbedPane.setPreferredSize( new Dimension( 200, 200) );
     frame.setContentPane( mainPanel );
+    frame.validate();
+    frame.repaint();
   }
 
   public static void main(String[] args)
