@@ -409,6 +409,11 @@ public class EditorPanel extends JPanel implements MouseListener, MouseMotionLis
     public void deleteSelectedShape(){
         if(selectedShape != null){
             canvas.remove(selectedShape);
+            selectedShape = null;
+            hovering = false;
+            if(hoverCandidates != null){
+                setEditMode2(true); // the hover candidates again, without the deleted shape
+            }
             drawing = false;
             MeasurementPanel.clearReadout();
             setCursor(cursors[EDIT_CURSOR]);
@@ -420,6 +425,7 @@ public class EditorPanel extends JPanel implements MouseListener, MouseMotionLis
 
     public void deleteFocusedText(){
         if(Text.currentFocus != null){
+            canvas.remove(Text.currentFocus);
             remove(Text.currentFocus);
             Text.currentFocus = null;
         }
