@@ -64,7 +64,7 @@ public class LayoutFileIO {
 				String fname = f.getName();
 				
 				//Cut out the extension, begining with the last occurance of "."
-				String type = fname.substring(fname.lastIndexOf("."),fname.length());
+				String type = fname.lastIndexOf(".") < 0 ? "" : fname.substring(fname.lastIndexOf("."),fname.length());
 				
 				//Grab the temp folder location and add a temp file
 				String temp = directory+count+type;
