@@ -682,6 +682,7 @@ public class SketchPadDialog extends JDialog implements ActionListener
             {
                 e.printStackTrace();
                 JOptionPane.showMessageDialog(null, "An unknown eror occurred while saving. Cannot be saved.", "Save Error", JOptionPane.ERROR_MESSAGE);
+                return;
             }
 
             // the dialog to be disposed and the saved flag to be set
@@ -696,7 +697,6 @@ public class SketchPadDialog extends JDialog implements ActionListener
         public void openSketch(String name)
         {
             Canvas cv = canvasView.getCanvas();
-            cv.removeAll(); // empty the default canvas
 
             remove(canvasScrollPane);
             canvasScrollPane.remove(canvasHolder);
@@ -716,6 +716,7 @@ public class SketchPadDialog extends JDialog implements ActionListener
 
                 LayoutFileIO file = new LayoutFileIO(name, tempDir);
                 cv = file.loadLayout();
+                canvasView.getCanvas().removeAll(); // empty the default canvas
 
                 cv.setUndoButton(undoButton);
                 cv.setRedoButton(redoButton);
