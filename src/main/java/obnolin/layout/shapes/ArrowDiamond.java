@@ -69,7 +69,7 @@ public class ArrowDiamond extends Arrows {
         arrowHead.addPoint((int) (x1 + offset * Math.sin(angle - Theme.tintFactor)), (int) (y1 + offset * Math.cos(angle - Theme.tintFactor)));
         arrowHead.addPoint((int) x1, (int) y1);
 
-        angle = Math.atan2(x3 - x1, y3 - y1);
+        angle = Math.atan2(x1 - x3, y1 - y3);
         diamond.addPoint((int) (x3), (int) (y3));
         diamond.addPoint((int) (x3 + diamondSize * Math.sin(angle + Theme.rotationStepRadians)), (int) (y3 + diamondSize * Math.cos(angle + Theme.rotationStepRadians)));
         diamond.addPoint((int) (x3 + 1.414 * diamondSize * Math.sin(angle)), (int) (y3 + 1.414 * diamondSize * Math.cos(angle)));
