@@ -66,9 +66,9 @@ public class BothDiamond extends Arrows {
         diamond1.addPoint((int) x1, (int) y1);
 
         diamond2.addPoint((int) (x3), (int) (y3));
-        diamond2.addPoint((int) (x3 + diamondSize * Math.sin(angle + Theme.rotationStepRadians)), (int) (y3 + diamondSize * Math.cos(angle + Theme.rotationStepRadians)));
-        diamond2.addPoint((int) (x3 + 1.414 * diamondSize * Math.sin(angle)), (int) (y3 + 1.414 * diamondSize * Math.cos(angle)));
-        diamond2.addPoint((int) (x3 + diamondSize * Math.sin(angle - Theme.rotationStepRadians)), (int) (y3 + diamondSize * Math.cos(angle - Theme.rotationStepRadians)));
+        diamond2.addPoint((int) (x3 - diamondSize * Math.sin(angle + Theme.rotationStepRadians)), (int) (y3 - diamondSize * Math.cos(angle + Theme.rotationStepRadians)));
+        diamond2.addPoint((int) (x3 - 1.414 * diamondSize * Math.sin(angle)), (int) (y3 - 1.414 * diamondSize * Math.cos(angle)));
+        diamond2.addPoint((int) (x3 - diamondSize * Math.sin(angle - Theme.rotationStepRadians)), (int) (y3 - diamondSize * Math.cos(angle - Theme.rotationStepRadians)));
         diamond2.addPoint((int) x3, (int) y3);
 
         // Paint arrow
