@@ -777,8 +777,8 @@ public class HalfOval implements Shapes{
     //a function for scaling the shape
     @Override
     public void scale(double r) {
-        double factor = 1 - r - lastScaleFactor;
-        lastScaleFactor = lastScaleFactor + factor;
+        double factor = 1 - r / (1 - lastScaleFactor);
+        lastScaleFactor = 1 - r;
         Polygon p = new Polygon();
         p.addPoint((int) x1, (int) y1);
         p.addPoint((int) x2, (int) y2);

@@ -179,8 +179,8 @@ public class Line implements Shapes {
 
     @Override
     public void scale(double sf) {
-        double scaleTo = 1 - sf - lastScaleFactor;
-        lastScaleFactor = lastScaleFactor + scaleTo;
+        double scaleTo = 1 - sf / (1 - lastScaleFactor);
+        lastScaleFactor = 1 - sf;
         double cx = (x1 + x3) / 2, cy = (y1 + y3) / 2;
         x1 = x1 + (cx - x1) * scaleTo;
         y1 = y1 + (cy - y1) * scaleTo;

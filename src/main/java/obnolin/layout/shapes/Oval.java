@@ -742,8 +742,8 @@ public class Oval implements Shapes {
     @Override
     public void scale(double sf) {
         double scaleTo;
-        scaleTo = 1 - sf - lastScaleFactor;
-        lastScaleFactor = lastScaleFactor + scaleTo;
+        scaleTo = 1 - sf / (1 - lastScaleFactor);
+        lastScaleFactor = 1 - sf;
         // Scale
         // Find the bounding box
         Polygon polygon = new Polygon();

@@ -591,8 +591,8 @@ public class ScalarImage implements Shapes {
 
     public void scale(double factor) {
         double key = 1 - factor;
-        double offsetStlye = key - lastScaleFactor;
-        lastScaleFactor += offsetStlye;
+        double offsetStlye = 1 - factor / (1 - lastScaleFactor);
+        lastScaleFactor = key;
         //center of the bounding box of the four vertices
         Polygon poly = new Polygon();
         poly.addPoint((int) x1, (int) (y1));
