@@ -461,8 +461,8 @@ public class Text extends JEditorPane implements Shapes, FocusListener, KeyListe
 
             // Deal with each line structure
             for (int line = 0; line < lines.length; line++) {
-                // a line of a single character only adds some space
-                if (lines[line].length() == 1)
+                // an empty line only adds some space
+                if (lines[line].trim().length() == 0)
                     printHeight += fontHeight + (int)fontHeight / 2; // I added half the hieght for space for each new line seems ok        
                 else { // Use substring to get the line width each time
                     int maxWidth = this.x3; // width of the text box
