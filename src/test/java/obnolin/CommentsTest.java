@@ -87,6 +87,15 @@ class CommentsTest {
         });
         assertEquals(List.of("a", "c", "b"), p.blackDamages);
         assertEquals(List.of("y", "x"), p.redDamages);
+        onEdt(() -> { // a block of comments already at an end keeps its order
+            p.blackList.setSelectedIndices(new int[] {1, 2});
+            p.moveDownButton.doClick();
+            p.redList.setSelectedIndices(new int[] {0, 1});
+            p.scrollUpButton.doClick();
+            return null;
+        });
+        assertEquals(List.of("a", "c", "b"), p.blackDamages);
+        assertEquals(List.of("y", "x"), p.redDamages);
 
         MainFrameFixture.pressLater("Are You Sure?", "Yes"); // more than one comment to delete
         onEdt(() -> {

@@ -10,6 +10,7 @@ import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Calendar;
+import java.util.zip.ZipFile;
 
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
@@ -135,6 +136,14 @@ class InspectionJobsTest {
         onEdt(() -> { frame.openClientFile(null); return null; });
         assertTrue(kitchen.blackDamages.contains("Dishwasher leaking"));
         assertTrue(panel.blackDamages.contains("Double tapped breaker"));
+
+        MainFrame.templateInfo.setTemplateDescription("Saved after the import");
+        File merged = new File(dir, "merged.hzf");
+        chooseLater("Save", merged);
+        assertTrue(onEdt(() -> frame.saveInspection(null)));
+        try (ZipFile zip = new ZipFile(merged)) { // the open template, not the imported file's
+            assertTrue(new String(zip.getInputStream(zip.getEntry("TabbedPanes.tpl")).readAllBytes()).contains("Saved after the import"));
+        }
     }
 
     @Test

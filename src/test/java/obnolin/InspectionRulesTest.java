@@ -30,6 +30,15 @@ class InspectionRulesTest {
     }
 
     @Test
+    void aSaveThatCannotBeWrittenSaysSoAndReturnsFalse(@TempDir File dir) throws Exception {
+        MainFrame frame = frame();
+        chooseLater("Save", new File(dir, "gone/smith.hzf"));
+        CompletableFuture<JDialog> message = pressLater("Error Saving Inspection", "OK");
+        assertFalse(onEdt(() -> frame.saveInspection(null)));
+        assertNotNull(message.get());
+    }
+
+    @Test
     void reportRefusesAFileNameWithAHash(@TempDir File dir) throws Exception {
         MainFrame frame = frame();
         File pdf = new File(dir, "a#b.pdf");
@@ -60,6 +69,12 @@ class InspectionRulesTest {
         Files.writeString(txt.toPath(), "not an inspection");
         chooseLater("Open", txt);
         CompletableFuture<JDialog> message = pressLater("Invalid File Type", "OK");
+        onEdt(() -> { frame.openClient(null); return null; });
+        assertNotNull(message.get());
+        File bad = new File(dir, "bad.hzf");
+        Files.writeString(bad.toPath(), "not a zip");
+        chooseLater("Open", bad);
+        message = pressLater("Error Opening Inspection", "OK");
         onEdt(() -> { frame.openClient(null); return null; });
         assertNotNull(message.get());
         chooseLater("Open", new File(dir, "gone.hzf"));

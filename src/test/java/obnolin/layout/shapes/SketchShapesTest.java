@@ -60,6 +60,19 @@ class SketchShapesTest {
     }
 
     @Test
+    void scaleIsToTheDrawnSizeSoFullSizeRestoresTheShape() {
+        Oval oval = shape(new Oval(), 100, 100, 200, 160);
+        Line line = shape(new LineWOMarker(), 0, 0, 100, 0);
+        for (Shapes s : List.of(oval, line)) {
+            s.scale(0.5);
+            s.scale(1.0);
+        }
+        assertEquals(200, oval.getX3(), 0.001);
+        assertEquals(160, oval.getY3(), 0.001);
+        assertEquals(100, line.getX3(), 0.001);
+    }
+
+    @Test
     void lineEndPointDragResizesAndMiddleDragMovesTheWholeLine() {
         Line line = shape(new LineWOMarker(), 0, 0, 100, 0);
         assertEquals(300, line.detectEditHover(100, 0));
