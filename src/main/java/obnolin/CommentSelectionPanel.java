@@ -200,7 +200,7 @@ public class CommentSelectionPanel extends JPanel implements AncestorListener{
         panelId = info.getId();
 
         if(panelId == 0)
-        panelId = MainFrame.defaultHeight++;
+        panelId = MainFrame.nextSelectionPanelNumber++;
     }
     
     public void mergeFromInfo(SelectionPanelInfo info) {
@@ -314,7 +314,7 @@ public class CommentSelectionPanel extends JPanel implements AncestorListener{
         panelId = info.getId();
 
         if(panelId == 0)
-        panelId = MainFrame.defaultHeight++;
+        panelId = MainFrame.nextSelectionPanelNumber++;
     }
     
     public void setMaterialTypes(Vector materialTypesInput) {

@@ -428,7 +428,7 @@ public class DamagePanel extends JPanel implements AncestorListener {
         this.id = dpti.getId();
         if(this.id == 0)
         {
-            this.id = (MainFrame.defaultWidth++);
+            this.id = (MainFrame.nextDamagePanelNumber++);
         }
 
     }
@@ -474,7 +474,7 @@ public class DamagePanel extends JPanel implements AncestorListener {
         if(this.id == 0)
         {
             System.out.println("Damage Panel didn't have an ID during reloadPanel, so adding one");
-            this.id = (MainFrame.defaultWidth++);
+            this.id = (MainFrame.nextDamagePanelNumber++);
         }
 
     }

@@ -136,16 +136,16 @@ public class MainFrame extends javax.swing.JFrame
 
     static CompanyLicenseInfo companyLicenseInfo = new CompanyLicenseInfo();
 
-    public static Integer pageSizeLimit = new Integer( 1000 );
+    public static Integer nextMenuNumber = new Integer( 1000 );
 
     
-    public static int defaultWidth = 2000;
+    public static int nextDamagePanelNumber = 2000;
 
-    public static int defaultHeight = 3000;
+    public static int nextSelectionPanelNumber = 3000;
 
-    public static int defaultWidth2 = 1000;
+    public static int tocStartPage = 1000;
 
-    public static int defaultHeight2 = 1000;
+    public static int tocEndPage = 1000;
 
     
     public static int counter2;
@@ -4974,7 +4974,7 @@ public class MainFrame extends javax.swing.JFrame
 
             document.newPage();
             coverOpen = false;
-            defaultWidth2 = writer.getPageNumber();
+            tocStartPage = writer.getPageNumber();
 
                 //begin summary page
                 if (templateInfo.getPrintSummary()) {
@@ -5044,11 +5044,11 @@ public class MainFrame extends javax.swing.JFrame
                 }
 
             //math to rearrange summary page.
-            defaultHeight2 = writer.reorderPages(null);
-            itemCount = (defaultHeight2 - defaultWidth2) + 1;
+            tocEndPage = writer.reorderPages(null);
+            itemCount = (tocEndPage - tocStartPage) + 1;
             logger.info("Number of summary pages: " + itemCount);
 
-            int totalPageNum = defaultHeight2;
+            int totalPageNum = tocEndPage;
 
             int[] arraySize = new int[totalPageNum];
             for (i = 0; i < sumDocEndsAt; i++) {
@@ -5057,11 +5057,11 @@ public class MainFrame extends javax.swing.JFrame
             }
             j = sumDocEndsAt;
             if (!templateInfo.getSummaryAtEnd()) {
-                System.out.println("Summary Start Page: " + defaultWidth2);
-                System.out.println("Summary End Page:" + defaultHeight2);
+                System.out.println("Summary Start Page: " + tocStartPage);
+                System.out.println("Summary End Page:" + tocEndPage);
                 System.out.println("TotalPages:" + totalPageNum);
 
-                for (i = defaultWidth2; i <= defaultHeight2; i++) {
+                for (i = tocStartPage; i <= tocEndPage; i++) {
 
                     System.out.println("PageNum: " + j + " assigned to Summary Page " + i);
                     arraySize[j] = i;

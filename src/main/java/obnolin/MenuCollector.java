@@ -19,8 +19,8 @@ public class MenuCollector {
                     if (Main.frame.getJMenuBar().getMenu(x).getMenuComponent(i).getClass() != JSeparator.class) {
                         Integer menuId;
                         if (Main.frame.getJMenuBar().getMenu(x).getItem(i).getName() == null) {
-                            MainFrame.pageSizeLimit = new Integer(Main.frame.pageSizeLimit.intValue() + 1);
-                            menuId = Main.frame.pageSizeLimit;
+                            MainFrame.nextMenuNumber = new Integer(Main.frame.nextMenuNumber.intValue() + 1);
+                            menuId = Main.frame.nextMenuNumber;
                         } else {
                             menuId = new Integer(Main.frame.getJMenuBar().getMenu(x).getItem(i).getName());
                         }

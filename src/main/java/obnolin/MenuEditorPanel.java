@@ -223,8 +223,8 @@ public class MenuEditorPanel extends javax.swing.JPanel implements ActionListene
                         ActionListener[] listeners = Main.frame.getJMenuBar().getMenu(y).getItem(x).getActionListeners();
                         Integer menuId;
                         if (Main.frame.getJMenuBar().getMenu(y).getItem(x).getName() == null) {
-                            MainFrame.pageSizeLimit = new Integer(MainFrame.pageSizeLimit.intValue() + 1);
-                            menuId = MainFrame.pageSizeLimit;
+                            MainFrame.nextMenuNumber = new Integer(MainFrame.nextMenuNumber.intValue() + 1);
+                            menuId = MainFrame.nextMenuNumber;
                         } else {
                             menuId = new Integer(Main.frame.getJMenuBar().getMenu(y).getItem(x).getName());
                         }
@@ -336,14 +336,14 @@ public class MenuEditorPanel extends javax.swing.JPanel implements ActionListene
                     return;
                 }
 
-                MainFrame.pageSizeLimit = new Integer(Main.frame.pageSizeLimit.intValue() + 1);
+                MainFrame.nextMenuNumber = new Integer(Main.frame.nextMenuNumber.intValue() + 1);
 
-                new SectionTabs(Main.frame.pageSizeLimit.toString(), nodeName);
+                new SectionTabs(Main.frame.nextMenuNumber.toString(), nodeName);
                 CardSwitchListener listener = new CardSwitchListener(this);
                 ActionListener[] listeners = new ActionListener[1];
                 listeners[0] = listener;
 
-                MenuEntry mEntry = new MenuEntry(nodeName, "JMenuItem", Main.frame.pageSizeLimit, listeners);
+                MenuEntry mEntry = new MenuEntry(nodeName, "JMenuItem", Main.frame.nextMenuNumber, listeners);
                 currentNode.add(new MenuTreeNode(mEntry));
             } else if (currentNode.getLevel() == 0) {
                 if (nodeName.length() == 0) {
@@ -382,9 +382,9 @@ public class MenuEditorPanel extends javax.swing.JPanel implements ActionListene
                     return;
                 }
 
-                MainFrame.pageSizeLimit = new Integer(Main.frame.pageSizeLimit.intValue() + 1);
+                MainFrame.nextMenuNumber = new Integer(Main.frame.nextMenuNumber.intValue() + 1);
 
-                SectionTabs copyPanel = new SectionTabs(Main.frame.pageSizeLimit.toString(), nodeName);
+                SectionTabs copyPanel = new SectionTabs(Main.frame.nextMenuNumber.toString(), nodeName);
                 TitleCardSwitchListener listener = new TitleCardSwitchListener(this);
 
                 //We need to copy all items from the old panel into the new panel...
@@ -400,7 +400,7 @@ public class MenuEditorPanel extends javax.swing.JPanel implements ActionListene
 
                 ActionListener[] listeners = new ActionListener[1];
                 listeners[0] = listener;
-                MenuEntry mEntry = new MenuEntry(nodeName, "JMenuItem", Main.frame.pageSizeLimit, listeners);
+                MenuEntry mEntry = new MenuEntry(nodeName, "JMenuItem", Main.frame.nextMenuNumber, listeners);
                 ((MenuTreeNode) currentNode.getParent()).add(new MenuTreeNode(mEntry));
                 menuTree.updateUI();
             } else {

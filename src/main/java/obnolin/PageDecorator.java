@@ -302,8 +302,8 @@ public class PageDecorator extends PdfPageEventHelper {
         } else if (numberFromSecondPage) {
             text = pageLabel + (writer.getPageNumber() - 1) + ofLabel + totalPages;
         }
-        else if(writer.getPageNumber() >= MainFrame.defaultWidth2) {
-            System.out.println("getPageNumber: "+writer.getPageNumber()+", Next Summary Page: "+nextSummaryPage +", tocStartPage: "+MainFrame.defaultWidth2);
+        else if(writer.getPageNumber() >= MainFrame.tocStartPage) {
+            System.out.println("getPageNumber: "+writer.getPageNumber()+", Next Summary Page: "+nextSummaryPage +", tocStartPage: "+MainFrame.tocStartPage);
             if(!MainFrame.templateInfo.getSummaryAtEnd()){
                 if(lastSummaryPage!=writer.getPageNumber()){
                     nextSummaryPage++;

@@ -196,8 +196,8 @@ public class PanelGroup extends JPanel{
 
    public DamagePanel createDamagePanel(String damageName) {
       if (isNewPanel) {
-         System.out.println("Creating new damage panel: " + damageName + ", id:" + MainFrame.defaultWidth + 1);
-         return new DamagePanel(damageName, true, MainFrame.defaultWidth++);
+         System.out.println("Creating new damage panel: " + damageName + ", id:" + MainFrame.nextDamagePanelNumber + 1);
+         return new DamagePanel(damageName, true, MainFrame.nextDamagePanelNumber++);
       }
       else {
           System.out.println("Creating reloaded damage panel: " + damageName);
@@ -207,13 +207,13 @@ public class PanelGroup extends JPanel{
 
    public DamagePanel copyDamagePanel(DamagePanel dp)
    {
-      return new DamagePanel(dp.getTitleText(), dp.getDescription(), dp.getSeparatorChoice(), MainFrame.defaultWidth++);
+      return new DamagePanel(dp.getTitleText(), dp.getDescription(), dp.getSeparatorChoice(), MainFrame.nextDamagePanelNumber++);
    }
 
    public CommentSelectionPanel createSelectionPanel(String selectionName) {
       if (isNewPanel) {
-         System.out.println("Creating new selection panel: " + selectionName + ", id:" + MainFrame.defaultHeight + 1);
-         return new CommentSelectionPanel(5, 300, 200, selectionName, MainFrame.defaultHeight++);
+         System.out.println("Creating new selection panel: " + selectionName + ", id:" + MainFrame.nextSelectionPanelNumber + 1);
+         return new CommentSelectionPanel(5, 300, 200, selectionName, MainFrame.nextSelectionPanelNumber++);
       }
       else {
          System.out.println("Creating reloaded selection panel: " + selectionName);
@@ -224,7 +224,7 @@ public class PanelGroup extends JPanel{
    public CommentSelectionPanel copySelectionPanel(CommentSelectionPanel csp)
    {
       return new CommentSelectionPanel(5, 300, 200, csp.panelName, csp.getDescription(),
-                                       csp.getSeparatorChoice(), MainFrame.defaultHeight++);
+                                       csp.getSeparatorChoice(), MainFrame.nextSelectionPanelNumber++);
    }
 
    public DamagePanel getDamagePanel(int index) {

@@ -1279,11 +1279,11 @@ public class TemplateInfo
 
         System.out.println("Saving Template Info");
 
-        if (MainFrame.pageSizeLimit != null) setNextMenuNumber(MainFrame.pageSizeLimit);
+        if (MainFrame.nextMenuNumber != null) setNextMenuNumber(MainFrame.nextMenuNumber);
         else setNextMenuNumber(new Integer(101));
 
-        setNextDamagePanelNumber(MainFrame.defaultWidth);
-        setNextSelectionPanelNumber(MainFrame.defaultHeight);
+        setNextDamagePanelNumber(MainFrame.nextDamagePanelNumber);
+        setNextSelectionPanelNumber(MainFrame.nextSelectionPanelNumber);
 
         setMenuList(MenuCollector.collectMenus());
         System.out.println("Finished saving menulist");
@@ -1336,10 +1336,10 @@ public class TemplateInfo
         }
 
 
-        MainFrame.pageSizeLimit = getNextMenuNumber();
+        MainFrame.nextMenuNumber = getNextMenuNumber();
 
-        MainFrame.defaultWidth = getNextDamagePanelNumber();
-        MainFrame.defaultHeight = getNextSelectionPanelNumber();
+        MainFrame.nextDamagePanelNumber = getNextDamagePanelNumber();
+        MainFrame.nextSelectionPanelNumber = getNextSelectionPanelNumber();
         JMenu menu;
         JMenuItem oldMenuItem;
         int counterMenuItem;
@@ -1442,8 +1442,8 @@ public class TemplateInfo
                 {
                     // Give the imported item a fresh ID and remember the old-to-new mapping
                     JMenuItem menuItemToAdd = (JMenuItem) tmpExtraMenuClass.getMenuItemAt(counterMenuItem);
-                    menuMap.put(menuItemToAdd.getName(), (MainFrame.pageSizeLimit.intValue() + 1));
-                    menuItemToAdd.setName("" + (MainFrame.pageSizeLimit = (new Integer(MainFrame.pageSizeLimit.intValue() + 1))));
+                    menuMap.put(menuItemToAdd.getName(), (MainFrame.nextMenuNumber.intValue() + 1));
+                    menuItemToAdd.setName("" + (MainFrame.nextMenuNumber = (new Integer(MainFrame.nextMenuNumber.intValue() + 1))));
 
                     System.out.println("Menu for " + menuItemToAdd.getText() + " has ID: " + menuItemToAdd.getName());
 

@@ -30,8 +30,8 @@ class CommentsTest {
     static DamagePanel panel(String... comments) throws Exception {
         MainFrameFixture.frame();
         return onEdt(() -> {
-            MainFrame.pageSizeLimit = MainFrame.pageSizeLimit + 1;
-            section = new SectionTabs(MainFrame.pageSizeLimit.toString(), "Comments" + MainFrame.pageSizeLimit);
+            MainFrame.nextMenuNumber = MainFrame.nextMenuNumber + 1;
+            section = new SectionTabs(MainFrame.nextMenuNumber.toString(), "Comments" + MainFrame.nextMenuNumber);
             section.addPanel(new String[] {"Observations"}, new String[0], "Item");
             DamagePanel p = section.getPanel(0).getDamagePanel(0);
             p.setDamageStatuses(new Vector(Arrays.asList(comments)));
