@@ -150,7 +150,7 @@ public class MainFrame extends javax.swing.JFrame
     
     public static int counter2;
 
-	public static int itemCount = 0;
+	public static int summaryPageCount = 0;
 
 	public static int docPageCount = 0;
 
@@ -188,7 +188,7 @@ public class MainFrame extends javax.swing.JFrame
     TransferActionListener settings = new TransferActionListener();
 
     
-    public static PhotoTabbedPane lookAndFeelHelper;
+    public static PhotoTabbedPane photoTabbedPane;
 
  //the tabbed pane holding the photo pages
     public static AddressBookPanel addressBookPanel;
@@ -1290,13 +1290,13 @@ public class MainFrame extends javax.swing.JFrame
                                             + docPageCount);
                                     if (templateInfo.printItemNumbers) {
                                         summaryTable.addCell(new Paragraph(new Chunk("" + Localizer.get("Page", Localizer.language) + " "
-                                                + (startPage + itemCount - 1) + " " + Localizer.get("Item", Localizer.language) + ": "
+                                                + (startPage + summaryPageCount - 1) + " " + Localizer.get("Item", Localizer.language) + ": "
                                                 + ((templateInfo.useAlphabetForItems) ? RomanNumerals.toLetters(currentItemIndex)
                                                 : (currentItemIndex + "")),
                                                 tabbedFont)));
                                     } else {
                                         summaryTable.addCell(new Paragraph(
-                                                new Chunk("" + Localizer.get("Page", Localizer.language) + " " + (startPage + itemCount - 1),
+                                                new Chunk("" + Localizer.get("Page", Localizer.language) + " " + (startPage + summaryPageCount - 1),
                                                 tabbedFont)));
                                     }
                                 } else {
@@ -1440,10 +1440,10 @@ public class MainFrame extends javax.swing.JFrame
         JScrollPane solbeRexContainer = new JScrollPane(recallChecker);
         solbeRexContainer.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
         cardPanel.add(solbeRexContainer, solbeRexSubmitItem.getName());
-        lookAndFeelHelper=new PhotoTabbedPane();
+        photoTabbedPane=new PhotoTabbedPane();
 
         //DISPLAYS PHOTO COLLECTOR
-        cardPanel.add(lookAndFeelHelper, "Add/Review Photos");
+        cardPanel.add(photoTabbedPane, "Add/Review Photos");
         
         loadConfigFiles();
         // Section For Displaying Document Templates
@@ -3048,8 +3048,8 @@ public class MainFrame extends javax.swing.JFrame
             PhotoPagePanel.clearPhotos(false);
             logger.info("About to clear phototabbedpanes");
 
-            lookAndFeelHelper.removeAll();
-            logger.info("Number of tabs after removing all is " + lookAndFeelHelper.getTabCount());
+            photoTabbedPane.removeAll();
+            logger.info("Number of tabs after removing all is " + photoTabbedPane.getTabCount());
 
             //Start with at least 10 tabs of photo pages, four photos to a page
             int photoPages = 0;
@@ -3074,12 +3074,12 @@ public class MainFrame extends javax.swing.JFrame
 
             for (int i = 0; i < tabsToCreate; i++)
             {
-                lookAndFeelHelper.addTab(Localizer.translate("Photos", Localizer.STYLE_PLAIN) + " " + (i+1), null, new PhotoPagePanel(), Localizer.translate("Photos", Localizer.STYLE_PLAIN) + " " + (i+1));
+                photoTabbedPane.addTab(Localizer.translate("Photos", Localizer.STYLE_PLAIN) + " " + (i+1), null, new PhotoPagePanel(), Localizer.translate("Photos", Localizer.STYLE_PLAIN) + " " + (i+1));
                 logger.info("Adding tab Photos " + (i + 1));
             }
-            logger.info("Number of tabs after adding all tabs is " + lookAndFeelHelper.getTabCount());
+            logger.info("Number of tabs after adding all tabs is " + photoTabbedPane.getTabCount());
 
-            lookAndFeelHelper.addTab(Localizer.translate("Add_Page", Localizer.STYLE_PLAIN), null, null, Localizer.translate("Add_Page", Localizer.STYLE_PLAIN));
+            photoTabbedPane.addTab(Localizer.translate("Add_Page", Localizer.STYLE_PLAIN), null, null, Localizer.translate("Add_Page", Localizer.STYLE_PLAIN));
 
             logger.info("Number photo pages:" + photoPages);
 
@@ -5045,8 +5045,8 @@ public class MainFrame extends javax.swing.JFrame
 
             //math to rearrange summary page.
             tocEndPage = writer.reorderPages(null);
-            itemCount = (tocEndPage - tocStartPage) + 1;
-            logger.info("Number of summary pages: " + itemCount);
+            summaryPageCount = (tocEndPage - tocStartPage) + 1;
+            logger.info("Number of summary pages: " + summaryPageCount);
 
             int totalPageNum = tocEndPage;
 
@@ -5067,7 +5067,7 @@ public class MainFrame extends javax.swing.JFrame
                     arraySize[j] = i;
                     j++;
                 }
-                for (i = sumDocEndsAt + 1; i <= totalPageNum - itemCount; i++) {
+                for (i = sumDocEndsAt + 1; i <= totalPageNum - summaryPageCount; i++) {
                     System.out.println("Printing rest of the pages..");
                     System.out.println("PageNum:" + j + "Assigned to:" + i);
 
@@ -6463,8 +6463,8 @@ public class MainFrame extends javax.swing.JFrame
 				photoTabCount = photos.size() / 4;
 			}
 
-			int photoTabbedPaneTabCount = MainFrame.lookAndFeelHelper.getTabCount();
-			MainFrame.lookAndFeelHelper.removeTabAt(photoTabbedPaneTabCount-1);
+			int photoTabbedPaneTabCount = MainFrame.photoTabbedPane.getTabCount();
+			MainFrame.photoTabbedPane.removeTabAt(photoTabbedPaneTabCount-1);
 			
 			// drop existing photo pages that hold no photos
 			for(int j=photoTabbedPaneTabCount -2; j>0; j--)
@@ -6478,23 +6478,23 @@ public class MainFrame extends javax.swing.JFrame
 				if ((slot1.photoFile == null) && (slot2.photoFile == null)
 						&& (slot3.photoFile == null) && (slot4.photoFile == null))
 				{
-					MainFrame.lookAndFeelHelper.removeTabAt(j);
+					MainFrame.photoTabbedPane.removeTabAt(j);
 					PhotoPagePanel.photoPagePanels.remove(j);
 				}
 			}
 			
-			int existingTabCount = MainFrame.lookAndFeelHelper.getTabCount();
+			int existingTabCount = MainFrame.photoTabbedPane.getTabCount();
 			
 			for (int i = 0; i < photoTabCount; i++) {
-				MainFrame.lookAndFeelHelper.addTab(Localizer
+				MainFrame.photoTabbedPane.addTab(Localizer
 						.translate("Photos", Localizer.STYLE_PLAIN)
 						+ " "
-						+ (MainFrame.lookAndFeelHelper.getTabCount() + 1), null, new PhotoPagePanel());
+						+ (MainFrame.photoTabbedPane.getTabCount() + 1), null, new PhotoPagePanel());
 			}
 			
-			System.out.println("Number of tabs after adding all tabs is " + MainFrame.lookAndFeelHelper.getTabCount());
+			System.out.println("Number of tabs after adding all tabs is " + MainFrame.photoTabbedPane.getTabCount());
 
-			MainFrame.lookAndFeelHelper.addTab(Localizer.translate("Add_Page", Localizer.STYLE_PLAIN), null, null, Localizer.translate("Add_Page", Localizer.STYLE_PLAIN));
+			MainFrame.photoTabbedPane.addTab(Localizer.translate("Add_Page", Localizer.STYLE_PLAIN), null, null, Localizer.translate("Add_Page", Localizer.STYLE_PLAIN));
 			
 			photos.iterator();
 			

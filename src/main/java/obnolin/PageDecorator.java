@@ -315,7 +315,7 @@ public class PageDecorator extends PdfPageEventHelper {
                 text = pageLabel + (writer.getPageNumber() -1) + ofLabel + totalPages;
         }
         else if (!(MainFrame.templateInfo.getSummaryAtEnd())) {
-            text = pageLabel + (writer.getPageNumber()+MainFrame.itemCount-1) + ofLabel + totalPages;
+            text = pageLabel + (writer.getPageNumber()+MainFrame.summaryPageCount-1) + ofLabel + totalPages;
         } else {
             text = pageLabel + (writer.getPageNumber() -1 ) + ofLabel + totalPages;
         }

@@ -21,7 +21,7 @@ final class PhotoLoaderTask implements Runnable {
 
         System.out.println("Start Loading Photos: "+begin.get(Calendar.MINUTE)+":"+begin.get(Calendar.SECOND));
 
-        for (int x=0;x<MainFrame.lookAndFeelHelper.getTabCount() && PhotoPagePanel.loadedCount<totalPhotos;x++) {
+        for (int x=0;x<MainFrame.photoTabbedPane.getTabCount() && PhotoPagePanel.loadedCount<totalPhotos;x++) {
             PhotoPagePanel p = PhotoPagePanel.getPhotoPagePanel(x);
             if (!(x==0 && PhotoPagePanel.skipCoverCheckBox.isSelected()==true) && PhotoPagePanel.loadedCount<totalPhotos) {
                 if (!PhotoPagePanel.continueLoading()) {

@@ -121,7 +121,7 @@ public class PhotoPagePanel extends JPanel{
                 loadProgress = new ProgressMonitor(Main.frame, "Loading Photos", "", 1, photoFiles.size());
                 totalPhotos = photoFiles.size();
                 //remove the last plus sign tab
-                MainFrame.lookAndFeelHelper.remove(MainFrame.lookAndFeelHelper.getTabCount()-1);
+                MainFrame.photoTabbedPane.remove(MainFrame.photoTabbedPane.getTabCount()-1);
 
                 //see how many pages are needed
                 pageCount = 0;
@@ -130,15 +130,15 @@ public class PhotoPagePanel extends JPanel{
                 pageCount = ((photoFiles.size()+existingCount+skipCount+everyOtherCount)/4)+1;
 
                 //now add some needed pages
-                int tabsToAdd = pageCount - MainFrame.lookAndFeelHelper.getTabCount();
+                int tabsToAdd = pageCount - MainFrame.photoTabbedPane.getTabCount();
                 for(int x=0; x<tabsToAdd; x++) {
-                    MainFrame.lookAndFeelHelper.addTab(Localizer.translate("Photos", Localizer.STYLE_PLAIN)+" "+(MainFrame.lookAndFeelHelper.getTabCount()+1), null, new PhotoPagePanel(), "Photos "+(MainFrame.lookAndFeelHelper.getTabCount()+1));
+                    MainFrame.photoTabbedPane.addTab(Localizer.translate("Photos", Localizer.STYLE_PLAIN)+" "+(MainFrame.photoTabbedPane.getTabCount()+1), null, new PhotoPagePanel(), "Photos "+(MainFrame.photoTabbedPane.getTabCount()+1));
                 }
 
                 PhotoLoaderTask task = new PhotoLoaderTask();
                 new Thread(task).start();
 
-                MainFrame.lookAndFeelHelper.addTab(Localizer.translate("Add_Page", Localizer.STYLE_PLAIN), null, null, Localizer.translate("Add_Page", Localizer.STYLE_PLAIN));
+                MainFrame.photoTabbedPane.addTab(Localizer.translate("Add_Page", Localizer.STYLE_PLAIN), null, null, Localizer.translate("Add_Page", Localizer.STYLE_PLAIN));
 
                 MainFrame.cardLayout.show(MainFrame.cardPanel,"Add/Review Photos");
             } else {
@@ -167,7 +167,7 @@ public class PhotoPagePanel extends JPanel{
             System.out.println("CLEAR ALL PHOTOS RESULT: "+result);
             if (result==0) {
                 //remove them all from ui
-                MainFrame.lookAndFeelHelper.removeAll();
+                MainFrame.photoTabbedPane.removeAll();
             } else {
                 return;
             }
@@ -190,9 +190,9 @@ public class PhotoPagePanel extends JPanel{
 
         if (showMessage) {
             for(int x=0;x<10;x++) {
-                MainFrame.lookAndFeelHelper.addTab(Localizer.translate("Photos", Localizer.STYLE_PLAIN)+" "+(x+1), null, new PhotoPagePanel(), Localizer.translate("Photos", Localizer.STYLE_PLAIN)+" "+(x+1));
+                MainFrame.photoTabbedPane.addTab(Localizer.translate("Photos", Localizer.STYLE_PLAIN)+" "+(x+1), null, new PhotoPagePanel(), Localizer.translate("Photos", Localizer.STYLE_PLAIN)+" "+(x+1));
             }
-            MainFrame.lookAndFeelHelper.addTab(Localizer.translate("Add_Page", Localizer.STYLE_PLAIN), null, null, Localizer.translate("Add_Page", Localizer.STYLE_PLAIN));
+            MainFrame.photoTabbedPane.addTab(Localizer.translate("Add_Page", Localizer.STYLE_PLAIN), null, null, Localizer.translate("Add_Page", Localizer.STYLE_PLAIN));
         }
     }
 
