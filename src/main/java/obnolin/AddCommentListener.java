@@ -66,7 +66,7 @@ class AddCommentListener implements ActionListener {
             }
 
             if (option == 1) {
-                owner.itemsButton.doClick();
+                owner.addCommentButton.doClick();
             }
         }
     }

@@ -65,14 +65,14 @@ public class DamagePanel extends JPanel implements AncestorListener {
     SectionItemPanel editorPanel;
     JButton redButton;
     JButton blackButton;
-    JButton editButton;
-    JButton nameButton;
-    JButton separatorButton;
-    JButton ratingButton;
-    JButton itemsButton;
-    JButton showPhotosButton;
-    JButton scrollUpButton;
-    JButton scrollDownButton;
+    JButton deleteCommentsButton;
+    JButton moveCommentUpButton;
+    JButton moveCommentDownButton;
+    JButton sortCommentsButton;
+    JButton addCommentButton;
+    JButton deleteColorCommentsButton;
+    JButton moveRedUpButton;
+    JButton moveRedDownButton;
     JButton moveUpButton;
     JButton moveDownButton;
     JToggleButton showPhotosToggle;
@@ -821,11 +821,11 @@ public class DamagePanel extends JPanel implements AncestorListener {
             if(editorPanel == null)
             {
                 editorPanel = new SectionItemPanel();
-                this.editButton = editorPanel.getDeleteButton();
-                this.nameButton = editorPanel.getMoveUpButton();
-                this.separatorButton = editorPanel.getMoveDownButton();
-                this.ratingButton = editorPanel.getSortButton();
-                this.itemsButton = editorPanel.getAddButton();
+                this.deleteCommentsButton = editorPanel.getDeleteButton();
+                this.moveCommentUpButton = editorPanel.getMoveUpButton();
+                this.moveCommentDownButton = editorPanel.getMoveDownButton();
+                this.sortCommentsButton = editorPanel.getSortButton();
+                this.addCommentButton = editorPanel.getAddButton();
                 this.separatorCombo = editorPanel.getSeparatorCombo();
                 this.separatorCombo.setSelectedIndex(this.separatorChoice);
                 this.descriptionField = editorPanel.getDescriptionField();
@@ -835,11 +835,11 @@ public class DamagePanel extends JPanel implements AncestorListener {
                     descriptionField.setText(this.description);
                 }
 
-                editButton.addActionListener(new DeleteCommentsListener(this));
-                nameButton.addActionListener(new MoveUpSecondListener(this));
-                separatorButton.addActionListener(new MoveDownSecondListener(this));
-                ratingButton.addActionListener(new SortCommentsListener(this));
-                itemsButton.addActionListener(new AddCommentListener(this));
+                deleteCommentsButton.addActionListener(new DeleteCommentsListener(this));
+                moveCommentUpButton.addActionListener(new MoveUpSecondListener(this));
+                moveCommentDownButton.addActionListener(new MoveDownSecondListener(this));
+                sortCommentsButton.addActionListener(new SortCommentsListener(this));
+                addCommentButton.addActionListener(new AddCommentListener(this));
                 separatorCombo.addActionListener(new ComboSelectionListener(this));
             }
 
@@ -991,7 +991,7 @@ public class DamagePanel extends JPanel implements AncestorListener {
 
         redButton = buttonPanel.getRedButton();
         blackButton = buttonPanel.getBlackButton();
-        showPhotosButton = buttonPanel.getDeleteButton();
+        deleteColorCommentsButton = buttonPanel.getDeleteButton();
         this.showPhotosToggle = buttonPanel.getShowPhotosToggle();
 
         damageList = new CommentListView(this, damageStatuses);
@@ -1018,7 +1018,7 @@ public class DamagePanel extends JPanel implements AncestorListener {
 
         blackButton.addMouseListener(urlc);
 
-        showPhotosButton.addActionListener(new DeleteColorCommentsListener(this));
+        deleteColorCommentsButton.addActionListener(new DeleteColorCommentsListener(this));
 
         CommentEditListener dml = new CommentEditListener(this);
 
@@ -1058,25 +1058,25 @@ public class DamagePanel extends JPanel implements AncestorListener {
         
         mainHolder.setName("Damage Panel");
 
-        scrollUpButton = new JButton("\u2191");
+        moveRedUpButton = new JButton("\u2191");
 
-        scrollDownButton = new JButton("\u2193");
+        moveRedDownButton = new JButton("\u2193");
 
-        scrollUpButton.setMaximumSize(new Dimension(40,60));
-        scrollUpButton.setMinimumSize(new Dimension(40,30));
-        scrollUpButton.setPreferredSize(new Dimension(40,30));
-        scrollDownButton.setMinimumSize(new Dimension(40,30));
-        scrollDownButton.setMaximumSize(new Dimension(40,60));
-        scrollDownButton.setPreferredSize(new Dimension(40,30));
+        moveRedUpButton.setMaximumSize(new Dimension(40,60));
+        moveRedUpButton.setMinimumSize(new Dimension(40,30));
+        moveRedUpButton.setPreferredSize(new Dimension(40,30));
+        moveRedDownButton.setMinimumSize(new Dimension(40,30));
+        moveRedDownButton.setMaximumSize(new Dimension(40,60));
+        moveRedDownButton.setPreferredSize(new Dimension(40,30));
 
-        scrollUpButton.addActionListener(new MoveUpListener(this));
-        scrollDownButton.addActionListener(new MoveDownListener(this));
+        moveRedUpButton.addActionListener(new MoveUpListener(this));
+        moveRedDownButton.addActionListener(new MoveDownListener(this));
 
         Box buttonHolder = new Box(BoxLayout.Y_AXIS);
 
         buttonHolder.add(Box.createVerticalGlue());
-        buttonHolder.add(scrollUpButton);
-        buttonHolder.add(scrollDownButton);
+        buttonHolder.add(moveRedUpButton);
+        buttonHolder.add(moveRedDownButton);
         buttonHolder.add(Box.createVerticalGlue());
 
         moveUpButton = new JButton("\u2191");

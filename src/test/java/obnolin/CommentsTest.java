@@ -82,7 +82,7 @@ class CommentsTest {
             p.blackList.setSelectedIndices(new int[] {2});
             p.moveDownButton.doClick();
             p.redList.setSelectedIndices(new int[] {1});
-            p.scrollUpButton.doClick();
+            p.moveRedUpButton.doClick();
             return null;
         });
         assertEquals(List.of("a", "c", "b"), p.blackDamages);
@@ -91,7 +91,7 @@ class CommentsTest {
             p.blackList.setSelectedIndices(new int[] {1, 2});
             p.moveDownButton.doClick();
             p.redList.setSelectedIndices(new int[] {0, 1});
-            p.scrollUpButton.doClick();
+            p.moveRedUpButton.doClick();
             return null;
         });
         assertEquals(List.of("a", "c", "b"), p.blackDamages);
@@ -101,7 +101,7 @@ class CommentsTest {
         onEdt(() -> {
             p.blackList.setSelectedIndices(new int[] {1});
             p.redList.setSelectedIndices(new int[] {0});
-            p.showPhotosButton.doClick(); // "<< Delete"
+            p.deleteColorCommentsButton.doClick(); // "<< Delete"
             return null;
         });
         assertEquals(List.of("a", "b"), p.blackDamages);
@@ -121,7 +121,7 @@ class CommentsTest {
             assertFalse(p.ratingPanel.isVisible());
             MainFrameFixture.pressLater("Hold on!", "Yes");
             onEdt(() -> {
-                p.ratingButton.doClick(); // the bar's Sort
+                p.sortCommentsButton.doClick(); // the bar's Sort
                 return null;
             });
             assertEquals(List.of("Attic", "Chimney", "walls"), p.damageStatuses);

@@ -126,7 +126,7 @@ class InspectionJobsTest {
         assertTrue(onEdt(() -> frame.saveInspection(null)));
         onEdt(() -> {
             kitchen.blackList.setSelectedIndex(kitchen.blackDamages.indexOf("Dishwasher leaking"));
-            kitchen.showPhotosButton.doClick(); // "<< Delete"
+            kitchen.deleteColorCommentsButton.doClick(); // "<< Delete"
             comment(panel, 0, panel.blackButton);
             return null;
         });
