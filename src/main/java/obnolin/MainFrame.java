@@ -550,9 +550,6 @@ public class MainFrame extends javax.swing.JFrame
 
 	Boolean busy = Boolean.FALSE;
 
-	/** Set when the last zip could not be completed. */
-	private boolean zipFailed = false;
-
 	
 	private JCheckBoxMenuItem fontSize090Item;
 
@@ -3781,8 +3778,7 @@ public class MainFrame extends javax.swing.JFrame
 				filesToZip.add(sp);
 				filesToZip.add(ei);
 
-				zipFiles(filesToZip, file);
-				if (zipFailed) {
+				if (!zipFiles(filesToZip, file)) {
 					JOptionPane.showMessageDialog(this,
 							"The inspection could not be saved to " + file.getName(),
 							"Error Saving Inspection", JOptionPane.ERROR_MESSAGE);
@@ -3805,9 +3801,9 @@ public class MainFrame extends javax.swing.JFrame
 	}
 
 
-	public void zipFiles(ArrayList files, File destination) {
+	/** Returns false when the zip could not be written. */
+	public boolean zipFiles(ArrayList files, File destination) {
 		byte[] buf = new byte[1024];
-		zipFailed = false;
 		FileOutputStream fileOut = null;
 
 		try {
@@ -3839,7 +3835,6 @@ public class MainFrame extends javax.swing.JFrame
 
 			out.close();
 		} catch (IOException e) {
-			zipFailed = true;
 			e.printStackTrace();
 			if (fileOut != null) {
 				try {
@@ -3848,7 +3843,9 @@ public class MainFrame extends javax.swing.JFrame
 					e2.printStackTrace();
 				}
 			}
+			return false;
 		}
+		return true;
 	}
 
 
