@@ -2785,7 +2785,7 @@ public class MainFrame extends javax.swing.JFrame
             try
             {
                 File f2 = new File(Main.tempDirectory + "/Inserts.xml");
-                d = new XMLDecoder(new BufferedInputStream(new FileInputStream(f2)));
+                d = new CheckedXMLDecoder(new BufferedInputStream(new FileInputStream(f2)));
                 insertsTableInfo = (ArrayList) d.readObject();
 
                 if (insertsTableInfo == null)
@@ -2824,7 +2824,7 @@ public class MainFrame extends javax.swing.JFrame
             {
                 File f2 = new File(Main.tempDirectory + "/ClientInfo.xml");
 
-                d = new XMLDecoder(new BufferedInputStream(new FileInputStream(f2)));
+                d = new CheckedXMLDecoder(new BufferedInputStream(new FileInputStream(f2)));
                 ci = (ClientInfo) d.readObject();
 
                 d.close();
@@ -2893,7 +2893,7 @@ public class MainFrame extends javax.swing.JFrame
                 try
                 {
 
-                    d = new XMLDecoder(new BufferedInputStream(new FileInputStream(f2)));
+                    d = new CheckedXMLDecoder(new BufferedInputStream(new FileInputStream(f2)));
                     earthquakeSlotValues = (int[]) d.readObject();
 
                     d.close();
@@ -2917,7 +2917,7 @@ public class MainFrame extends javax.swing.JFrame
             try
             {
                 f2 = new File(Main.tempDirectory + "/DamagePanels.xml");
-                d = new XMLDecoder(new BufferedInputStream(new FileInputStream(f2)));
+                d = new CheckedXMLDecoder(new BufferedInputStream(new FileInputStream(f2)));
                 damagePanelInfo = (ArrayList) d.readObject();
 
                 d.close();
@@ -2937,7 +2937,7 @@ public class MainFrame extends javax.swing.JFrame
             try
             {
                 f2 = new File(Main.tempDirectory + "/SelectionPanels.xml");
-                d = new XMLDecoder(new BufferedInputStream(new FileInputStream(f2)));
+                d = new CheckedXMLDecoder(new BufferedInputStream(new FileInputStream(f2)));
                 selectionPanelInfo = (ArrayList) d.readObject();
 
                 d.close();
@@ -3008,7 +3008,7 @@ public class MainFrame extends javax.swing.JFrame
             System.out.println("Loading appliances from saved inspection");
             try
             {
-                d = new XMLDecoder(new BufferedInputStream(new FileInputStream(Main.tempDirectory + "/Appliances.xml")));
+                d = new CheckedXMLDecoder(new BufferedInputStream(new FileInputStream(Main.tempDirectory + "/Appliances.xml")));
                 com.solberex.ApplianceBox.restoreSelections((ArrayList) d.readObject(), MainFrame.openedSavedClient);
                 d.close();
             }
@@ -3023,7 +3023,7 @@ public class MainFrame extends javax.swing.JFrame
             try
             {
                 f2 = new File(Main.tempDirectory + "/PhotoInfo.xml");
-                d = new XMLDecoder(new BufferedInputStream(new FileInputStream(f2)));
+                d = new CheckedXMLDecoder(new BufferedInputStream(new FileInputStream(f2)));
                 loadedPhotos = (ArrayList<PhotoInfo>) d.readObject();
 
 
@@ -5227,7 +5227,7 @@ public class MainFrame extends javax.swing.JFrame
 		}
 
 		try {
-			XMLDecoder decoder = new XMLDecoder(new BufferedInputStream(
+			XMLDecoder decoder = new CheckedXMLDecoder(new BufferedInputStream(
 					new FileInputStream(Main.tempDirectory+"/TabbedPanes.tpl")));
 			System.out.println("About to call decoder.readObject");
 			System.out.println("Done calling decoder.readObject");
@@ -6299,7 +6299,7 @@ public class MainFrame extends javax.swing.JFrame
 			unzipFile(clientFile, importDirPath);
 
 			try {
-				XMLDecoder d = new XMLDecoder(new BufferedInputStream(
+				XMLDecoder d = new CheckedXMLDecoder(new BufferedInputStream(
 						new FileInputStream(importDirPath + "/"
 								+ "TabbedPanes.tpl")));
 				System.out.println("About to call decoder.readObject");
@@ -6321,7 +6321,7 @@ public class MainFrame extends javax.swing.JFrame
 			try
 			{
 				File dpi = new File(this.importDirPath + "/DamagePanels.xml");
-				XMLDecoder dpid = new XMLDecoder(new BufferedInputStream(new FileInputStream(dpi)));
+				XMLDecoder dpid = new CheckedXMLDecoder(new BufferedInputStream(new FileInputStream(dpi)));
 				dpsInfo = (ArrayList)dpid.readObject();
 				dpid.close();
 			}
@@ -6339,7 +6339,7 @@ public class MainFrame extends javax.swing.JFrame
 			try
 			{
 				File dpi = new File(this.importDirPath + "/SelectionPanels.xml");
-				XMLDecoder dpid = new XMLDecoder(new BufferedInputStream(new FileInputStream(dpi)));
+				XMLDecoder dpid = new CheckedXMLDecoder(new BufferedInputStream(new FileInputStream(dpi)));
 				spsInfo = (ArrayList)dpid.readObject();
 				dpid.close();
 			}
@@ -6407,7 +6407,7 @@ public class MainFrame extends javax.swing.JFrame
 			try
 			{
 				File dpi = new File(this.importDirPath + "/PhotoInfo.xml");
-				XMLDecoder dpid = new XMLDecoder(new BufferedInputStream(new FileInputStream(dpi)));
+				XMLDecoder dpid = new CheckedXMLDecoder(new BufferedInputStream(new FileInputStream(dpi)));
 				photos = (ArrayList)dpid.readObject();
 				dpid.close();
 			}

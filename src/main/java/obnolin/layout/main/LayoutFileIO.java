@@ -1,5 +1,6 @@
 package obnolin.layout.main;
 
+import obnolin.CheckedXMLDecoder;
 import obnolin.layout.shapes.Canvas;
 import obnolin.layout.shapes.ScalarImage;
 import obnolin.layout.shapes.Shapes;
@@ -140,7 +141,7 @@ public class LayoutFileIO {
 			inFile = new File(directory+"Layout."+"xml");
 			
 			FileInputStream fstream = new FileInputStream(inFile);
-			d = new XMLDecoder(new BufferedInputStream(fstream));
+			d = new CheckedXMLDecoder(new BufferedInputStream(fstream));
 			Shapes s;
 			Canvas canvas = (Canvas)d.readObject();
 			for (Iterator e = canvas.getDrawing().iterator(); e.hasNext(); ){
