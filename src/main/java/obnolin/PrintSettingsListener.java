@@ -15,6 +15,6 @@ class PrintSettingsListener implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         Object[] options = {"Close"};
 
-        int result = JOptionPane.showOptionDialog(Main.frame, new CsvImportPanel(), "Print Settings", JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
+        int result = JOptionPane.showOptionDialog(Main.frame, new CsvImportPanel(), "Import CSV", JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
     }
 }

@@ -222,7 +222,7 @@ class InspectionJobsTest {
         File in = new File(dir, "in.csv");
         Files.writeString(in.toPath(), "firstName,lastName,companyName,workPhone\nDana,Evans,Evans Realty,555-0101\n");
         chooseLater("Open", in);
-        pressLater("Print Settings", "Close");
+        pressLater("Import CSV", "Close");
         onEdt(() -> { press(book, "Import CSV"); return null; });
         assertEquals("555-0101", AgentBook.agentModel.getAgent(0).getWorkPhone());
         onEdt(() -> { ClientInfoPanel.agentComboBox.setSelectedItem("Dana Evans - Evans Realty"); return null; });

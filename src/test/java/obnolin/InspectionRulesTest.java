@@ -97,7 +97,7 @@ class InspectionRulesTest {
         Files.writeString(csv.toPath(), "firstName,surname\nDana,Evans\n");
         chooseLater("Open", csv);
         CompletableFuture<JDialog> message = pressLater("Invalid Columns Found", "OK");
-        pressLater("Print Settings", "Close");
+        pressLater("Import CSV", "Close");
         onEdt(() -> { press(MainFrame.contactList, "Import CSV"); return null; });
         assertNotNull(message.get());
         assertEquals(agents, AgentBook.agentModel.getRowCount());
