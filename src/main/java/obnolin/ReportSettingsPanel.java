@@ -492,8 +492,8 @@ public class ReportSettingsPanel extends javax.swing.JPanel {
         selectionSeparatorBox.setMaximumSize(new java.awt.Dimension(100, 19));
         selectionSeparatorBox.setMinimumSize(new java.awt.Dimension(100, 19));
         selectionSeparatorBox.setPreferredSize(new java.awt.Dimension(100, 19));
-        selectionSeparatorBox.setSelectedIndex(Main.frame.templateInfo.getSelectionPanelDefaultSeparator());
         selectionSeparatorBox.setModel(new javax.swing.DefaultComboBoxModel(new String[] { Localizer.translate("Comma", Localizer.STYLE_PLAIN), Localizer.translate("Bullet", Localizer.STYLE_PLAIN), Localizer.translate("Period", Localizer.STYLE_PLAIN), Localizer.translate("New_Line", Localizer.STYLE_PLAIN), Localizer.translate("New_Line_Bullet", Localizer.STYLE_PLAIN), Localizer.translate("New_Line_Blank", Localizer.STYLE_PLAIN)}));
+        selectionSeparatorBox.setSelectedIndex(Main.frame.templateInfo.getSelectionPanelDefaultSeparator());
         selectionSeparatorBox.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 onSelectionSeparatorChanged(evt);
@@ -537,8 +537,8 @@ public class ReportSettingsPanel extends javax.swing.JPanel {
         damageSeparatorBox.setMaximumSize(new java.awt.Dimension(100, 18));
         damageSeparatorBox.setMinimumSize(new java.awt.Dimension(100, 18));
         damageSeparatorBox.setPreferredSize(new java.awt.Dimension(100, 18));
-        damageSeparatorBox.setSelectedIndex(Main.frame.templateInfo.getDamagePanelDefaultSeparator());
         damageSeparatorBox.setModel(new javax.swing.DefaultComboBoxModel(new String[] { Localizer.translate("Comma", Localizer.STYLE_PLAIN), Localizer.translate("Bullet", Localizer.STYLE_PLAIN), Localizer.translate("Period", Localizer.STYLE_PLAIN), Localizer.translate("New_Line", Localizer.STYLE_PLAIN), Localizer.translate("New_Line_Bullet", Localizer.STYLE_PLAIN), Localizer.translate("New_Line_Blank", Localizer.STYLE_PLAIN), Localizer.translate("Numbering", Localizer.STYLE_PLAIN), Localizer.translate("New_Line_Numbering", Localizer.STYLE_PLAIN)}));
+        damageSeparatorBox.setSelectedIndex(Main.frame.templateInfo.getDamagePanelDefaultSeparator());
         damageSeparatorBox.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 onDamageSeparatorChanged(evt);

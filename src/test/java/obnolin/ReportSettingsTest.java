@@ -8,9 +8,11 @@ import java.beans.XMLDecoder;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JCheckBox;
 import javax.swing.JColorChooser;
+import javax.swing.JComboBox;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
@@ -86,8 +88,13 @@ class ReportSettingsTest {
         String before = SectionTabs.getPane(kitchen - 1).getTabName();
         int rating = info.getRatingNames().size() - 1;
         String ratingName = (String) info.getRatingNames().get(rating);
+        int selectionSeparator = info.getSelectionPanelDefaultSeparator(), damageSeparator = info.getDamagePanelDefaultSeparator();
+        List<Object> separatorsShown = new ArrayList<>();
         try {
+            info.setSelectionPanelDefaultSeparator(3);
+            info.setDamagePanelDefaultSeparator(6);
             later("Layout Options", d -> {
+                PhotosSketchSignaturesTest.all(d, JComboBox.class).forEach(box -> separatorsShown.add(box.getSelectedItem()));
                 find(d, JCheckBox.class, t("Roman_Numerals", Localizer.STYLE_HTML)).setSelected(true);
                 find(d, JCheckBox.class, t("Letters_Instead", Localizer.STYLE_HTML)).setSelected(true);
                 press(d, "OK");
@@ -114,6 +121,8 @@ class ReportSettingsTest {
             });
             onEdt(() -> { frame.showItemDescriptionSettings(null); return null; });
 
+            // the separator boxes show the template's saved choices
+            assertTrue(separatorsShown.containsAll(List.of(t("New_Line", Localizer.STYLE_PLAIN), t("Numbering", Localizer.STYLE_PLAIN))), separatorsShown.toString());
             assertEquals("Kitchen", SectionTabs.getPane(kitchen - 1).getTabName());
             assertEquals(before, SectionTabs.getPane(kitchen).getTabName());
             // a font change keeps the item background chosen before it
@@ -146,6 +155,8 @@ class ReportSettingsTest {
                 info.showRatings = ratings;
                 info.getRatingNames().set(rating, ratingName);
                 info.setItemNameFont(itemFont);
+                info.setSelectionPanelDefaultSeparator(selectionSeparator);
+                info.setDamagePanelDefaultSeparator(damageSeparator);
                 return null;
             });
         }
