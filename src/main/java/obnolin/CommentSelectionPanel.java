@@ -225,7 +225,7 @@ public class CommentSelectionPanel extends JPanel implements AncestorListener{
                 
                 boolean matchFound = false;
                 
-                String selItem = (String)info.getMaterialTypesVector().get(selectedIndices[i]);
+                String selItem = Pattern.quote((String)info.getMaterialTypesVector().get(selectedIndices[i]));
 
                 if(selItem.contains("<<"))
                 {
@@ -244,7 +244,7 @@ public class CommentSelectionPanel extends JPanel implements AncestorListener{
                         System.out.println("Matcher group: " + aMatcher.group());
                     }
 
-                    selItem = aMatcher.replaceAll("(::)(.*)(>>)");
+                    selItem = aMatcher.replaceAll(Matcher.quoteReplacement("\\E(::)(.*)(>>)\\Q"));
                     System.out.println("Comment with Pattern: " + selItem);
                 }
                 
@@ -254,7 +254,7 @@ public class CommentSelectionPanel extends JPanel implements AncestorListener{
                     System.out.println("i:" + selItem);
                     
                     //Convert brackets to any char
-                    selItem = selItem.replace("[", ".").replace("]", ".");
+                    selItem = selItem.replace("[", "\\E.\\Q").replace("]", "\\E.\\Q");
                     
                     System.out.print("i2:" + selItem + ", " + (String)materialTypes.get(j));
                     

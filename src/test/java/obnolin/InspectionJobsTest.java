@@ -10,6 +10,7 @@ import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.zip.ZipFile;
 
 import javax.swing.JButton;
@@ -121,10 +122,18 @@ class InspectionJobsTest {
         File other = new File(dir, "jones.hzf");
         DamagePanel kitchen = item("Kitchen", 0).getDamagePanel(0);
         DamagePanel panel = item("Electrical", 0).getDamagePanel(0);
-        onEdt(() -> { comment(kitchen, 1, kitchen.blackButton); return null; });
+        CommentSelectionPanel material = item("Roof", 0).getSelectionPanel(1);
+        onEdt(() -> {
+            comment(kitchen, 1, kitchen.blackButton);
+            material.materialTypes.add("Asphalt (3-tab)");
+            material.materialList.setListData(material.materialTypes);
+            material.materialList.setSelectedIndex(material.materialTypes.size() - 1);
+            return null;
+        });
         chooseLater("Save", other);
         assertTrue(onEdt(() -> frame.saveInspection(null)));
         onEdt(() -> {
+            material.materialList.clearSelection();
             kitchen.blackList.setSelectedIndex(kitchen.blackDamages.indexOf("Dishwasher leaking"));
             kitchen.deleteColorCommentsButton.doClick(); // "<< Delete"
             comment(panel, 0, panel.blackButton);
@@ -136,6 +145,9 @@ class InspectionJobsTest {
         onEdt(() -> { frame.openClientFile(null); return null; });
         assertTrue(kitchen.blackDamages.contains("Dishwasher leaking"));
         assertTrue(panel.blackDamages.contains("Double tapped breaker"));
+        // a selected comment with brackets is found again, not added twice
+        assertEquals(1, Collections.frequency(material.materialTypes, "Asphalt (3-tab)"));
+        assertEquals("Asphalt (3-tab)", material.materialList.getSelectedValue());
 
         MainFrame.templateInfo.setTemplateDescription("Saved after the import");
         File merged = new File(dir, "merged.hzf");
