@@ -33,6 +33,8 @@ public class CheckedXMLDecoder extends XMLDecoder {
             "obnolin.DPSPInfo", "obnolin.ClientInfo", "obnolin.PhotoInfo", "obnolin.Insert",
             "com.solberex.ApplianceInfo", "obnolin.layout.main.Stroke");
 
+    static final Set<String> METHODS = Set.of("add", "put", "set");
+
     public CheckedXMLDecoder(InputStream in) {
         super(checked(in));
     }
@@ -45,8 +47,8 @@ public class CheckedXMLDecoder extends XMLDecoder {
                     String type = attributes.getValue("class"), method = attributes.getValue("method");
                     if (!ELEMENTS.contains(name)
                             || (type != null && !CLASSES.contains(type) && !type.startsWith("obnolin.layout.shapes."))
-                            || (method != null && (type != null ? !method.equals("getField")
-                                    : !(Set.of("add", "put", "set").contains(method) || method.startsWith("get") || method.startsWith("is")))))
+                            || (method != null && type != null && !method.equals("getField"))
+                            || (method != null && type == null && !METHODS.contains(method) && !method.startsWith("get") && !method.startsWith("is")))
                         throw new SAXException("Not program data: <" + name + " class=" + type + " method=" + method + ">");
                 }
             });
